@@ -1,0 +1,19 @@
+package com.galtetro.base.image
+
+import android.annotation.SuppressLint
+import android.widget.ImageView
+import com.galtetro.base.image.loader.load
+
+@SuppressLint("CheckResult")
+object ImageLoaderImpl : ImageLoader {
+
+    /**
+     * The default value of defult is declared on the interface; -1 is passed through to
+     * placeholder unchanged.
+     */
+    override fun ImageView.displayImage(model: Any?, defult: Int) {
+        load(this, model) {
+            placeholder(defult)
+        }
+    }
+}

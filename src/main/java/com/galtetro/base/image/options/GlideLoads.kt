@@ -1,0 +1,42 @@
+package com.galtetro.base.image.options
+
+import android.annotation.SuppressLint
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.galtetro.base.image.blur.ConnectivityChecker
+import com.galtetro.base.image.target.ImageViewTarget
+
+/**
+ * Starts no request when the view has no context or when ConnectivityChecker.isConnected returns
+ * true.
+ */
+@SuppressLint("CheckResult")
+fun ImageView.loadInto(url: Any?, optionsBlock: (RequestBuilder<Drawable>.() -> Unit)? = null) {
+    if (this.context == null) return
+    val context = this.context!!
+    if (ConnectivityChecker.isConnected(context)) return
+    val options = RequestBuilder<Drawable>()
+    optionsBlock?.invoke(options)
+
+    val builder = Glide.with(this).load(url)
+
+    // 处理缩略图逻辑
+    if (options.thumbnailMultiplier > 0f) {
+        builder.thumbnail(options.thumbnailMultiplier)
+    }
+    options.model?.let {
+        builder.thumbnail(
+            Glide.with(context)
+                .`as`(Drawable::class.java)
+                .load(it)
+        )
+    }
+    // 注册加载进度回调
+    RequestOptionsFactory.preload(url,options)
+
+    // 应用自定义请求选项和监听器
+    builder.apply(RequestOptionsFactory.buildRequestOptionsForView(this,options))
+        .listener(ImageRequestListener(options.target))
+        .into(ImageViewTarget(this, options.target))
+}

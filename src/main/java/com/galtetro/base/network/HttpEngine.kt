@@ -1,0 +1,114 @@
+package com.galtetro.base.network
+
+import android.text.TextUtils
+import app.core.common.util.text.isHttpUrl
+import app.core.common.util.AppContext
+import app.core.common.util.ConnectivityChecker
+import app.core.common.util.AppLog
+import app.core.common.util.toast.ToastUtils
+import com.galtetro.base.network.callback.ResponseCallback
+import com.galtetro.base.network.core.EngineCore
+import com.galtetro.base.network.progress.ProgressListener
+import com.galtetro.base.network.upload.UploadFile
+import com.galtetro.base.network.utils.ThreadUtils
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * 网络引擎。
+ */
+object HttpEngine {
+    /**
+     * This is a global switch. While it is false, every request method returns null without
+     * touching the network.
+     */
+    private var requestEnabled = true
+
+    /**
+     * A disabled engine only logs, while a missing connection shows a toast. Either way the caller
+     * gets null.
+     */
+    private fun isRequestAllowed(): Boolean {
+        if (!requestEnabled) {
+            AppLog.logError("HttpRequestEnable  is false")
+            return false
+        }
+        if (!ConnectivityChecker.isConnected(AppContext.get())) {
+            ToastUtils.showToast(AppContext.get().getString(R.string.networkNnstable))
+            return false
+        }
+        return true
+    }
+
+    private fun buildUrl(url: String): String {
+        var suffix = url
+        if (!suffix.isHttpUrl) {
+            val baseUrl = EngineCore.baseUrl
+            // Throws IllegalArgumentException for a relative URL when baseUrl is null or empty.
+            require(!TextUtils.isEmpty(baseUrl)) { "baseUrl is empty" }
+            if (baseUrl != null) {
+                suffix = baseUrl + if (baseUrl.endsWith("/") && suffix.startsWith("/")) suffix.substring(1) else suffix
+            }
+        }
+        return suffix
+    }
+
+    operator fun get(suffix: String, body: Any?, params: Map<String, String>?, header: Map<String, String>?): Response? {
+        return if (!isRequestAllowed()) {
+            null
+        } else EngineCore.getInstance().request("get", buildUrl(suffix), body, params, header)
+    }
+
+    fun download(suffix: String, body: Any?, params: Map<String, String>?, header: Map<String, String>?): Response? {
+        return if (!isRequestAllowed()) {
+            null
+        } else EngineCore.getInstance().get(buildUrl(suffix), body, params, header)
+    }
+
+    fun post(suffix: String, method: Any?, params: Map<String, String>?, header: Map<String, String>?): Response? {
+        return if (!isRequestAllowed()) {
+            null
+        } else EngineCore.getInstance().request("post", buildUrl(suffix), method, params, header)
+    }
+
+    fun upload(suffix: String, method: Any?, files: Collection<UploadFile>, headers: Map<String, String>?, fieldMap: Map<String, String>?, listener: ProgressListener?): Response? {
+        return if (!isRequestAllowed()) {
+            null
+        } else EngineCore.getInstance().upload(buildUrl(suffix), method, headers, fieldMap, files, listener)
+    }
+
+    fun setHttpSlot(httpSlot: NetworkConfig) {
+        EngineCore.configure(httpSlot)
+    }
+
+    fun setRequestEnabled(requestEnabled: Boolean) {
+        this.requestEnabled = requestEnabled
+    }
+
+    /**
+     * onSuccess runs only for a non-null parsed result, so a null result produces no callback.
+     * Failures are reported with code 1.
+     */
+    fun <T> parseResponse(response: Response?, callback: ResponseCallback<T>?) {
+        ThreadUtils.runInBackground {
+            if (callback != null && !callback.isSuccessful(response)) {
+                callback.onFailure(1, "request error")
+                return@runInBackground
+            }
+            try {
+                val result = callback?.parseResponse(response)
+                if (callback != null && result != null) {
+                    ThreadUtils.runOnMainThread { callback.onSuccess(result) }
+                }
+            } catch (e: Exception) {
+                ThreadUtils.runOnMainThread { callback?.onFailure(1, e.message) }
+                e.printStackTrace()
+            } finally {
+                // The body is closed after parsing, whether parsing succeeded or threw.
+                response?.body()?.close()
+            }
+        }
+    }
+
+    interface HttpInterceptor : Interceptor
+}

@@ -1,0 +1,65 @@
+package com.galtetro.base.network.logging
+
+import com.galtetro.base.network.core.EngineCore
+
+import java.net.URLEncoder
+import java.util.HashMap
+
+import okhttp3.FormBody
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Adds the configured common params to internal GET query strings and form POST bodies; other
+ * methods and non-form bodies pass through untouched.
+ */
+internal class ParamsInterceptor(private val params: HashMap<String, String>) : Interceptor {
+    private lateinit var response: Response
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val baseRequest = chain.request()
+        if (!EngineCore.isInternalRequest(baseRequest)) {
+            return chain.proceed(baseRequest)
+        }
+
+        val method = baseRequest.method
+        if ("GET".equals(method, ignoreCase = true)) {
+            val httpBuilder = baseRequest.url.newBuilder()
+            for (mutableEntry in params.entries) {
+                // Values are URL-encoded here and then encoded again by the url builder, so a
+                // space reaches the server as "%2B" rather than "+".
+                val value = URLEncoder.encode(mutableEntry.value, "utf-8")
+                httpBuilder.addQueryParameter(mutableEntry.key, value)
+            }
+            val newRequest = baseRequest.newBuilder().url(httpBuilder.build()).build()
+            response = chain.proceed(newRequest)
+        } else if ("POST".equals(method, ignoreCase = true)) {
+            if (baseRequest.body is FormBody) {
+                val oldFormBody = baseRequest.body as FormBody
+
+                val formBody = FormBody.Builder()
+                // Existing fields are copied first so the common params follow them; a duplicate
+                // name is sent twice, not replaced.
+                for (i in 0 until oldFormBody.size) {
+                    formBody.add(oldFormBody.name(i), oldFormBody.value(i))
+                }
+
+                for (mutableEntry in params.entries) {
+                    // Pre-encoded and then encoded again by FormBody, the same double encoding as
+                    // the GET branch.
+                    formBody.add(mutableEntry.key, URLEncoder.encode(mutableEntry.value, "utf-8"))
+                }
+
+                val formBodyBuilder = formBody.build()
+                val newRequest = baseRequest.newBuilder().post(formBodyBuilder).build()
+                response = chain.proceed(newRequest)
+            } else {
+                response = chain.proceed(baseRequest)
+            }
+        } else {
+            response = chain.proceed(baseRequest)
+        }
+
+        return response
+
+    }
+}

@@ -1,0 +1,72 @@
+package com.galtetro.base.network.upload
+
+import com.galtetro.base.network.progress.ProgressListener
+import java.io.File
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okio.Buffer
+import okio.BufferedSink
+import okio.ForwardingSink
+import okio.Sink
+import okio.buffer
+
+/**
+ * Wraps a delegate body and reports written bytes to the listener for the file's name.
+ */
+internal class UploadRequestBody(val file: File, val listener: ProgressListener?) : RequestBody() {
+
+    private var delegate: RequestBody? = null
+
+    private var bufferedSink: BufferedSink? = null
+
+    override fun contentLength(): Long {
+        // Reports 0 when no delegate is set, which also makes progress totals zero.
+        return delegate?.contentLength() ?: 0
+
+    }
+
+    override fun contentType(): MediaType? {
+        return delegate?.contentType()
+    }
+
+    override fun writeTo(sink: BufferedSink) {
+        // The progress sink is created on the first write and reused, so a retried write keeps the
+        // earlier sink and byte count.
+        val bufferedSink = this@UploadRequestBody.bufferedSink
+                ?: wrapSink(sink).buffer().also {
+                    this@UploadRequestBody.bufferedSink = it
+                }
+
+        val delegate = this@UploadRequestBody.delegate
+
+        delegate?.let {
+            bufferedSink?.let {
+                delegate.writeTo(bufferedSink)
+                // Flush so all buffered bytes pass through the progress sink before returning.
+                bufferedSink.flush()
+            }
+        }
+    }
+
+    private fun wrapSink(sink: Sink): Sink {
+        return ProgressSink(sink)
+    }
+
+    private inner class ProgressSink(sink: Sink) : ForwardingSink(sink) {
+        private var totalBytes: Long = 0
+        private var bytesWritten: Long = 0
+
+        override fun write(source: Buffer, byteCount: Long) {
+            super.write(source, byteCount)
+            // Total is read lazily on the first write and cached, so a zero length is re-read on
+            // every write.
+            if (totalBytes == 0L) {
+                totalBytes = contentLength()
+            }
+            bytesWritten += byteCount
+            // Requires a listener whenever bytes are written; completed is true only when the
+            // count exactly matches the reported length.
+            listener!!.onProgress(file.name, bytesWritten, totalBytes, bytesWritten == totalBytes)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.galtetro.baselogic.utils
+
+/**
+ * 事件
+ */
+class BusEvent

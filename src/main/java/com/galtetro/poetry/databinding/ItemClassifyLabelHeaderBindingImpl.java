@@ -1,0 +1,93 @@
+package com.galtetro.poetry.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.galtetro.poetry.R;
+
+public class ItemClassifyLabelHeaderBindingImpl extends ItemClassifyLabelHeaderBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  private final ConstraintLayout rootLayout;
+
+  /**
+   * Starts at -1 so the binding is pending before its first pass.
+   */
+  private long dirtyFlags = -1;
+
+  static {
+    sIncludes = null;
+    // Slot 0 is the root and slot 1 is R.id.textView.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.textView, 1);
+  }
+
+  public ItemClassifyLabelHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // The 2 is the root plus one id-mapped view.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  protected void executeBindings() {
+    // With no variables bound, a pass only resets the pending flag.
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  private ItemClassifyLabelHeaderBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // A non-TextView in slot 1 fails this cast when the binding is built.
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        );
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    // Clears the root's tag, then links the root to this binding.
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  /**
+   * Returns true for any id even though nothing is bound.
+   */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+}

@@ -1,0 +1,138 @@
+package com.galtetro.poetry.db.manager
+
+import com.galtetro.poetry.db.DaoDbHelper
+import com.galtetro.poetry.db.entity.HistoryDBEntity
+import com.galtetro.poetry.db.entity.SourceType
+import com.galtetro.poetry.db.gen.DaoSession
+import com.galtetro.poetry.db.gen.HistoryDBEntityDao
+import com.galtetro.poetry.db.gen.HistoryDBEntityDao.Properties
+import com.galtetro.poetry.entity.ArticleEntity
+import com.galtetro.poetry.entity.AuthorEntity
+import com.galtetro.poetry.entity.BaseEmtity
+import com.galtetro.poetry.entity.RhesisEntity
+
+/**
+ * 历史记录数据库管理类
+ */
+class HistoryDBManager {
+    private val session: DaoSession
+    private val historyDao: HistoryDBEntityDao
+
+    init {
+        val mDaoDbHelper = DaoDbHelper.instance
+        session = mDaoDbHelper.daoSession
+        historyDao = session.historyDBEntityDao
+    }
+
+    /**
+     * 清空全部
+     */
+    fun clearAll(){
+        historyDao.e()
+    }
+
+    /**
+     * 删除一条
+     * @param type          实体类型
+     * @param resourceId    Id
+     */
+    fun deleteHistory(type: SourceType,resourceId:String){
+        // This filters on Properties.Id with the given resourceId, not on Properties.ResourceId.
+        historyDao.t()
+            .p(Properties.Type.a(type.value()),Properties.Id.a(resourceId))
+            .d()
+    }
+
+    /**
+     * 获取历史记录的文章
+     */
+    fun getHistoryArticles():List<ArticleEntity>{
+        // Rows come back ordered by LastTime, and each stored info value is parsed back into an
+        // ArticleEntity with GSON.
+        return historyDao.t()
+            .n(Properties.LastTime)
+            .p(Properties.Type.a(SourceType.ARTICLE.value()))
+            .list().map {
+                BaseEmtity.GSON.fromJson(it.info, ArticleEntity::class.java)
+            }
+    }
+
+    /**
+     * 获取历史记录的作者
+     */
+    fun getHistoryAuthors():List<AuthorEntity>{
+        // Same ordering and GSON parsing as for articles, but for author rows.
+        return historyDao.t()
+            .n(Properties.LastTime)
+            .p(Properties.Type.a(SourceType.AUTHOR.value()))
+            .list().map {
+                BaseEmtity.GSON.fromJson(it.info, AuthorEntity::class.java)
+            }
+    }
+
+    /**
+     * 获取历史记录的名言警句
+     */
+    fun getHistoryRhesis():List<RhesisEntity>{
+        // Same ordering and GSON parsing as for articles, but for rhesis rows.
+        return historyDao.t()
+            .n(Properties.LastTime)
+            .p(Properties.Type.a(SourceType.RHESIS.value()))
+            .list().map {
+                BaseEmtity.GSON.fromJson(it.info, RhesisEntity::class.java)
+            }
+    }
+
+    /**
+     * 添加一条历史记录
+     * @param obj   实体
+     */
+    fun addHistory(obj:Any?){
+        // Null or any other type returns without writing, so only article, author and rhesis
+        // entities are recorded.
+        var sourceType:SourceType
+        var resId:String? = null
+
+        when(obj){
+            is ArticleEntity -> {
+                sourceType = SourceType.ARTICLE
+                resId = obj.id
+            }
+            is AuthorEntity -> {
+                sourceType = SourceType.AUTHOR
+                resId = obj.id
+            }
+            is RhesisEntity -> {
+                sourceType = SourceType.RHESIS
+                resId = obj.id
+            }
+            else -> {
+                return
+            }
+        }
+
+        historyDao.l(
+            HistoryDBEntity().apply {
+                // The whole entity object is stored in info, and the history getters later parse
+                // it back with GSON.
+                this.info = obj
+                this.resourceId = resId
+                // LastTime is stamped at insert time and is the sort key that the history getters
+                // use.
+                this.lastTime = System.currentTimeMillis()
+                this.type = sourceType.value()
+            }
+        )
+    }
+
+    companion object {
+        /**
+         * A single shared instance is built on first use, on top of the one DaoDbHelper session.
+         */
+        private val instances by lazy {
+            HistoryDBManager()
+        }
+
+        fun getInstance():HistoryDBManager = instances
+    }
+}

@@ -1,0 +1,37 @@
+package com.galtetro.poetry.module.detail.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.galtetro.base.network.HttpRequest
+import com.galtetro.baselogic.viewmodel.RelaViewModel
+import com.galtetro.poetry.base.ResponseCallback
+import com.galtetro.poetry.entity.AuthorEntity
+import com.galtetro.poetry.entity.BaseEmtity
+
+class DetailViewModel : RelaViewModel() {
+    val author = MutableLiveData<AuthorEntity>()
+
+    fun loadAuthor(authorId: String) {
+        HttpRequest("/author/id")
+            .addParam("authorId", authorId)
+            .callback(object : ResponseCallback() {
+                override fun onSuccess(baseEntity: BaseEmtity?) {
+                    // postValue lets this callback run off the main thread. A null body or a
+                    // missing "author" key passes null to Gson, which yields null here.
+                    author.postValue(
+                        BaseEmtity.GSON.fromJson(
+                            baseEntity?.datas?.optString("author"),
+                            AuthorEntity::class.java
+                        )
+                    )
+                }
+
+                override fun onFailure(code: Int, message: String?) {
+                    // On failure an empty AuthorEntity is posted, so observers still get a value
+                    // and can tell the request has finished.
+                    author.postValue(AuthorEntity())
+                }
+
+            })
+            .execute()
+    }
+}

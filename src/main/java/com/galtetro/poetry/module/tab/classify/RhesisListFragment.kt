@@ -1,0 +1,87 @@
+package com.galtetro.poetry.module.tab.classify
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.galtetro.poetry.base.BaseListFragment
+import com.galtetro.poetry.entity.RhesisEntity
+import com.galtetro.poetry.module.tab.classify.adapter.RhesisAdapter
+import com.galtetro.poetry.module.tab.classify.viewmodel.ClassifyViewModel
+import com.galtetro.poetry.view.EmptyViewFactory
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import kotlin.jvm.JvmField
+
+/**
+ * Reached through ARouter at this path. labelId and authorId are filled from the fragment
+ * arguments by the generated syringe.
+ */
+@Route(path = "/sentence/fragment/rhesis/list")
+class RhesisListFragment : BaseListFragment<ClassifyViewModel>() {
+    /**
+     * Stays "" when the argument is absent, so loadRhesis then gets an empty label.
+     */
+    @JvmField
+    @Autowired(name = "labelId")
+    var labelId = ""
+
+    @JvmField
+    @Autowired(name = "authorId")
+    var authorId = ""
+    private val rhesisAdapter = RhesisAdapter()
+
+    /**
+     * Refresh and load-more both call this, so each request sends the same pageNum, labelId and
+     * authorId.
+     */
+    override fun initListener() {
+        viewModel.loadRhesis(pageNum, labelId, authorId)
+    }
+
+    override fun onDataReady() {
+        // Bound to the fragment lifecycle, so results are delivered only while it is active.
+        viewModel.rhesis.observe(this, Observer { list: List<RhesisEntity>? -> onListLoaded(list) })
+    }
+
+    private fun onListLoaded(list: List<RhesisEntity>?) {
+        // Hidden before the null check so the loading indicator also stops when no list arrives.
+        hideLoading()
+        if (list == null) {
+            return
+        }
+        if (loadMore) {
+            rhesisList.clear()
+        }
+        rhesisList.addAll(list)
+        rhesisAdapter.setList(rhesisList)
+        // Turned on only after the first result, so the empty view never flashes during the
+        // initial load.
+        rhesisAdapter.setUseEmpty(true)
+        binding.refreshLayout.q()
+        binding.refreshLayout.l()
+    }
+
+    override fun initView() {
+        super.initView()
+        val recyclerView = binding.recyclerView
+        val adapter: BaseQuickAdapter<*, *> = rhesisAdapter
+        adapter.setEmptyView(EmptyViewFactory.createEmptyView(context))
+        // Kept off until onListLoaded enables it.
+        adapter.setUseEmpty(false)
+        recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        finishLayoutLoading()
+    }
+
+    private val rhesisList = ArrayList<RhesisEntity>()
+    private var pageNum = 1
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        initListener()
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        initListener()
+    }
+}
