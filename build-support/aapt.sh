@@ -1,0 +1,34 @@
+#!/bin/bash
+# Unpacks each AAR (Maven puts none on a classpath): its classes.jar into the output folder, its res and manifest
+# beside it. Compiles the app's res together with each AAR's res (Debian's aapt 1) into R.java for the app and each
+# library package, and the resources.ap_ that Robolectric reads; then writes Robolectric's test config.
+set -euo pipefail
+base=$1
+t=$2
+res=(-S "$base/src/main/res")
+pkgs=(com.galtetro.baselogic)
+mkdir -p "$t/classes"
+for a in "$t"/aar/*.aar; do
+  d=${a%.aar}
+  rm -rf "$d"; mkdir -p "$d"
+  unzip -q -o "$a" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
+  if [ -f "$d/classes.jar" ]; then unzip -q -o "$d/classes.jar" -x 'META-INF/*' -d "$t/classes"; fi
+done
+for d in "$t"/aar/*/; do
+  if [ -d "$d/res" ]; then res+=(-S "$d/res"); fi
+  p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  if [ -n "$p" ]; then pkgs+=("$p"); fi
+done
+assets=()
+if [ -d "$base/src/main/assets" ]; then assets=(-A "$base/src/main/assets"); fi
+mkdir -p "$t/src"
+aapt package -f -m -M "$base/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" --auto-add-overlay \
+  -I /usr/share/android-framework-res/framework-res.apk -J "$t/src" -F "$t/resources.ap_" \
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
+mkdir -p "$t/test-classes/com/android/tools"
+cat > "$t/test-classes/com/android/tools/test_config.properties" <<CONF
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_resource_apk=$t/resources.ap_
+android_merged_assets=$base/src/main/assets
+android_custom_package=com.galtetro.poetry
+CONF
