@@ -12,8 +12,10 @@ for a in "$t"/aar/*.aar; do
   d=${a%.aar}
   rm -rf "$d"; mkdir -p "$d"
   unzip -q -o "$a" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
-  if [ -f "$d/classes.jar" ]; then unzip -q -o "$d/classes.jar" -x 'META-INF/*' -d "$t/classes"; fi
+  # aapt 1 knows no <id> tag (lifecycle 2.3, savedstate 1.1): the same id as an <item>
+  if [ -d "$d/res/values" ]; then sed -i 's|<id name="\([^"]*\)"[^>]*/>|<item type="id" name="\1"/>|g' "$d"/res/values/*.xml; fi
 done
+java -cp "$t/tools/*" "$base/build-support/Jetify.java" "$t/classes" "$t"/aar/*/classes.jar
 for d in "$t"/aar/*/; do
   if [ -d "$d/res" ]; then res+=(-S "$d/res"); fi
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

@@ -44,7 +44,7 @@ class SignInterceptor(private val secret: String) : Interceptor {
             val seed = buildSignSeed(map)
             // The sign is the md5 of the SignGenerator output over all query values plus the seed,
             // so every query value takes part.
-            val sign = SignGenerator.sign(map, seed)?.let { md5(it) }
+            val sign = SignGenerator.sign(map, seed)?.let { it.md5() }
             urlBuilder.addQueryParameter("sign", URLEncoder.encode(sign, "utf-8"))
             map.clear()
 
@@ -68,7 +68,7 @@ class SignInterceptor(private val secret: String) : Interceptor {
                 builder.add("time", time)
                 val seed = buildSignSeed(map)
                 // The md5 digest is URL-encoded before it is added to the form.
-                val sign = URLEncoder.encode(SignGenerator.sign(map, seed)?.let { md5(it) }, "utf-8")
+                val sign = URLEncoder.encode(SignGenerator.sign(map, seed)?.let { it.md5() }, "utf-8")
                 builder.add("sign", sign)
                 map.clear()
 

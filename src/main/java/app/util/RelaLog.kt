@@ -23,7 +23,7 @@ object RelaLog {
         // Messages longer than CHUNK_SIZE are logged in pieces because a single logcat line has a
         // length limit; a 7000-char message is written as 3072, 3072 and 856.
         if (msg.length > CHUNK_SIZE) {
-            var remainingMsg = msg
+            var remainingMsg: String = msg
             while (remainingMsg.length > CHUNK_SIZE) {
                 val chunk = remainingMsg.substring(0, CHUNK_SIZE)
                 remainingMsg = remainingMsg.replace(chunk, "")
@@ -50,7 +50,7 @@ object RelaLog {
             return
         }
         if (msg.length > CHUNK_SIZE) {
-            var remainingMsg = msg
+            var remainingMsg: String = msg
             while (remainingMsg.length > CHUNK_SIZE) {
                 val chunk = remainingMsg.substring(0, CHUNK_SIZE)
                 remainingMsg = remainingMsg.replace(chunk, "")
@@ -95,7 +95,7 @@ object RelaLog {
             return
         }
         if (msg.length > CHUNK_SIZE) {
-            var remainingMsg = msg
+            var remainingMsg: String = msg
             while (remainingMsg.length > CHUNK_SIZE) {
                 val chunk = remainingMsg.substring(0, CHUNK_SIZE)
                 remainingMsg = remainingMsg.replace(chunk, "")

@@ -2,7 +2,7 @@ package com.galtetro.base.image
 
 import android.annotation.SuppressLint
 import android.widget.ImageView
-import com.galtetro.base.image.loader.load
+import com.galtetro.base.image.options.loadInto
 
 @SuppressLint("CheckResult")
 object ImageLoaderImpl : ImageLoader {
@@ -12,8 +12,8 @@ object ImageLoaderImpl : ImageLoader {
      * placeholder unchanged.
      */
     override fun ImageView.displayImage(model: Any?, defult: Int) {
-        load(this, model) {
-            placeholder(defult)
+        loadInto(model) {
+            placeholderResId = defult
         }
     }
 }

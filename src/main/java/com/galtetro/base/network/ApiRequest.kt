@@ -45,7 +45,7 @@ class ApiRequest(private val suffix: String) {
         when (method) {
             "upload" -> {
                 task = UploadTask(suffix, files, listener)
-                (task as UploadTask).setListener(progressListener)
+                (task as UploadTask).listener = progressListener
             }
             "get" -> {
                 task = GetTask(suffix, listener)
@@ -61,11 +61,11 @@ class ApiRequest(private val suffix: String) {
 
         }
 
-        task?.setPriority(timeout)
+        task?.priority = timeout
         task?.addParams(params)
         task?.addHeaders(headers)
         // The body is passed to the task as its tag.
-        task?.setTag(body)
+        task?.tag = body
 
         task?.execute()
     }

@@ -1,16 +1,17 @@
 package com.galtetro.base.network
 
 import android.text.TextUtils
-import app.core.common.util.text.isHttpUrl
-import app.core.common.util.AppContext
+import app.text.html.isHttpUrl
+import app.util.AppContext
 import app.core.common.util.ConnectivityChecker
-import app.core.common.util.AppLog
-import app.core.common.util.toast.ToastUtils
+import app.util.RelaLog
+import app.util.toast.ToastUtils
 import com.galtetro.base.network.callback.ResponseCallback
 import com.galtetro.base.network.core.EngineCore
 import com.galtetro.base.network.progress.ProgressListener
 import com.galtetro.base.network.upload.UploadFile
 import com.galtetro.base.network.utils.ThreadUtils
+import com.galtetro.poetry.R
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -30,11 +31,11 @@ object HttpEngine {
      */
     private fun isRequestAllowed(): Boolean {
         if (!requestEnabled) {
-            AppLog.logError("HttpRequestEnable  is false")
+            RelaLog.logError("HttpRequestEnable  is false")
             return false
         }
         if (!ConnectivityChecker.isConnected(AppContext.get())) {
-            ToastUtils.showToast(AppContext.get().getString(R.string.networkNnstable))
+            ToastUtils.show(R.string.networkNnstable)
             return false
         }
         return true
@@ -42,7 +43,7 @@ object HttpEngine {
 
     private fun buildUrl(url: String): String {
         var suffix = url
-        if (!suffix.isHttpUrl) {
+        if (!suffix.isHttpUrl()) {
             val baseUrl = EngineCore.baseUrl
             // Throws IllegalArgumentException for a relative URL when baseUrl is null or empty.
             require(!TextUtils.isEmpty(baseUrl)) { "baseUrl is empty" }
@@ -56,29 +57,35 @@ object HttpEngine {
     operator fun get(suffix: String, body: Any?, params: Map<String, String>?, header: Map<String, String>?): Response? {
         return if (!isRequestAllowed()) {
             null
-        } else EngineCore.getInstance().request("get", buildUrl(suffix), body, params, header)
+        } else EngineCore.instance.request("get", buildUrl(suffix), body, params, header)
     }
 
     fun download(suffix: String, body: Any?, params: Map<String, String>?, header: Map<String, String>?): Response? {
         return if (!isRequestAllowed()) {
             null
-        } else EngineCore.getInstance().get(buildUrl(suffix), body, params, header)
+        } else EngineCore.instance.get(buildUrl(suffix), body, params, header)
     }
 
     fun post(suffix: String, method: Any?, params: Map<String, String>?, header: Map<String, String>?): Response? {
         return if (!isRequestAllowed()) {
             null
-        } else EngineCore.getInstance().request("post", buildUrl(suffix), method, params, header)
+        } else EngineCore.instance.request("post", buildUrl(suffix), method, params, header)
     }
 
-    fun upload(suffix: String, method: Any?, files: Collection<UploadFile>, headers: Map<String, String>?, fieldMap: Map<String, String>?, listener: ProgressListener?): Response? {
+    internal fun upload(suffix: String, method: Any?, files: Collection<UploadFile>, headers: Map<String, String>?, fieldMap: Map<String, String>?, listener: ProgressListener?): Response? {
         return if (!isRequestAllowed()) {
             null
-        } else EngineCore.getInstance().upload(buildUrl(suffix), method, headers, fieldMap, files, listener)
+        } else EngineCore.instance.upload(buildUrl(suffix), method, headers, fieldMap, files, listener)
+    }
+
+    fun put(suffix: String, method: Any?, params: Map<String, String>?, header: Map<String, String>?): Response? {
+        return if (!isRequestAllowed()) {
+            null
+        } else EngineCore.instance.request("put", buildUrl(suffix), method, params, header)
     }
 
     fun setHttpSlot(httpSlot: NetworkConfig) {
-        EngineCore.configure(httpSlot)
+        EngineCore.updateConfig(httpSlot)
     }
 
     fun setRequestEnabled(requestEnabled: Boolean) {
@@ -105,7 +112,7 @@ object HttpEngine {
                 e.printStackTrace()
             } finally {
                 // The body is closed after parsing, whether parsing succeeded or threw.
-                response?.body()?.close()
+                response?.body?.close()
             }
         }
     }

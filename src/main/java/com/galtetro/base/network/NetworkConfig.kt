@@ -3,7 +3,7 @@ package com.galtetro.base.network
 import com.galtetro.base.network.utils.NetworkUtils
 import java.net.Proxy
 import javax.net.ssl.HostnameVerifier
-import app.core.common.util.AppContext
+import app.util.AppContext
 import app.core.common.util.NetworkHelper
 import okhttp3.CookieJar
 import okhttp3.Dns
@@ -84,6 +84,11 @@ class NetworkConfig private constructor() {
      * 是否允许 连接失败重试
      */
     var isRetryOnConnectionFailure: Boolean = false
+        private set
+    /**
+     * 是否输出请求日志
+     */
+    var logging: Boolean = true
         private set
 
     class Builder {

@@ -9,6 +9,7 @@ import app.util.StatusBarUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galtetro.baselogic.utils.BusEvent
 import com.galtetro.baseui.loading.hideEmbeddedLoading
+import com.galtetro.baseui.loading.showEmbeddedLoading
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -31,7 +32,7 @@ abstract class RelaBaseActivity : FragmentActivity() {
         dataBinding: () -> Unit
     ) {
         //状态栏设置
-        StatusBarUtils.setStatusBarStyle(this, isStatusBarEnabled(), isImmersive())
+        StatusBarUtils.setStatusBarStyle(this, isStatusBarEnabled(), isImmersiveStatusBar())
         // This must run before setContentView and before ARouter injection.
         super.onCreate(savedInstanceState)
         if (useDataBinding) {
@@ -57,7 +58,7 @@ abstract class RelaBaseActivity : FragmentActivity() {
         // This runs before initView, so the initial data load can close the loading view with
         // hideLoading.
         if (isLoadingEnabled()) {
-            showLoading()
+            showDefaultLoading()
         }
 
         initView()
@@ -85,15 +86,15 @@ abstract class RelaBaseActivity : FragmentActivity() {
         super.onResume()
     }
 
-    private fun showLoading() {
-        com.galtetro.baseui.loading.showLoading(this)
+    private fun showDefaultLoading() {
+        showEmbeddedLoading()
     }
 
     /**
      * 隐藏内嵌loading
      */
     fun hideLoading() {
-        hideEmbeddedLoading(this)
+        hideEmbeddedLoading()
     }
 
     /**
@@ -120,7 +121,7 @@ abstract class RelaBaseActivity : FragmentActivity() {
     /**
      * 是否设置沉浸式
      */
-    protected open fun isImmersive() = false
+    protected open fun isImmersiveStatusBar() = false
 
     /**
      * 初始化view

@@ -3,7 +3,7 @@ package com.galtetro.baselogic.data
 import app.util.AppContext
 import app.util.AppUtils
 import app.util.DeviceUtils
-import app.util.LogUtils
+import app.util.RelaLog
 import com.galtetro.base.network.ApiRequest
 import com.galtetro.base.network.callback.StringCallback
 import org.json.JSONObject
@@ -76,7 +76,7 @@ object DeviceInfo {
         extraInfoProvider?.invoke()?.forEach {
             json.put(it.key, it.value)
         }
-        LogUtils.logDebug("report device info  $json")
+        RelaLog.logDebug("report device info  $json")
         return json.toString()
     }
 
@@ -112,11 +112,11 @@ object DeviceInfo {
      */
     class ReportCallback : StringCallback() {
         override fun onFailure(code: Int, msg: String?) {
-            LogUtils.logDebug("report device info $code ${msg}")
+            RelaLog.logDebug("report device info $code ${msg}")
         }
 
         override fun onSuccess(t: String?) {
-            LogUtils.logDebug("report device info  ${t}")
+            RelaLog.logDebug("report device info  ${t}")
         }
     }
 }

@@ -33,9 +33,9 @@ abstract class BaseBindingFragment<VM : RelaViewModel, DB : ViewDataBinding> : R
 
             // viewModel stays uninitialized when no class is resolved or the fragment is detached;
             // touching it then throws.
-            GenericClassUtil.getViewModelClass(this)?.let { cls ->
+            GenericClassUtil.getViewModelClass<VM>(this)?.let { cls ->
                 hostActivity?.let {
-                    viewModel = RelaViewModel.create(it.application, this, cls) as VM
+                    viewModel = RelaViewModel.create(it.application, this, cls)
                 }
             }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galtetro.baselogic.utils.BusEvent
 import com.galtetro.baseui.loading.hideEmbeddedLoading
-import com.galtetro.baseui.loading.showLoadingDefault
+import com.galtetro.baseui.loading.showEmbeddedLoading
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -39,12 +39,12 @@ abstract class RelaBaseFragment : Fragment() {
         }
     }
 
-    private fun showLoading(){
-        showLoadingDefault()
+    private fun showDefaultLoading(){
+        showEmbeddedLoading()
     }
 
     fun hideLoading(){
-        hideEmbeddedLoading(this)
+        hideEmbeddedLoading()
     }
 
     protected open fun isLoadingEnabled(): Boolean {
@@ -92,7 +92,7 @@ abstract class RelaBaseFragment : Fragment() {
         }
 
         if(isLoadingEnabled()){
-            showLoading()
+            showDefaultLoading()
         }
 
         // Fixed order: views, then listeners, then data.

@@ -15,7 +15,7 @@ import com.galtetro.baselogic.viewmodel.RelaViewModel
  */
 @Route(path = "/web/webview")
 class WebViewActivity : BaseBindingActivity<RelaViewModel, ActivityWebviewBinding>(), WebViewCallback {
-    override val layoutId: Int = R.layout.activity_webview
+    override fun getLayoutResId(): Int = R.layout.activity_webview
 
     @JvmField
     @Autowired(name = "url")
@@ -33,13 +33,13 @@ class WebViewActivity : BaseBindingActivity<RelaViewModel, ActivityWebviewBindin
      */
     override fun initView() {
         webView = WebView(this@WebViewActivity)
-        viewBinding.flContainer.addView(webView)
+        bindingView.flContainer.addView(webView)
         webView = WebViewHelper.prepare(webView)
         webView?.webViewClient = CustomWebViewClient(this@WebViewActivity,this@WebViewActivity)
         webView?.webChromeClient = CustomWebChromeClient(this@WebViewActivity)
         // A null url leaves the page blank rather than failing.
         url?.let { webView?.loadUrl(it) }
-        viewBinding.navBar.setBackViewClickListener(View.OnClickListener { onBackPressed() })
+        bindingView.navBar.setBackViewClickListener(View.OnClickListener { onBackPressed() })
     }
 
     override fun onBackPressed() {
@@ -48,7 +48,7 @@ class WebViewActivity : BaseBindingActivity<RelaViewModel, ActivityWebviewBindin
     }
     override fun onTitleReceived(title: String) {
         // A title passed through the route wins; the page title shows only when none was given.
-        viewBinding.navBar.setTitle(if (TextUtils.isEmpty(this@WebViewActivity.title)) title else this@WebViewActivity.title!!)
+        bindingView.navBar.setTitle(if (TextUtils.isEmpty(this@WebViewActivity.title)) title else this@WebViewActivity.title!!)
     }
 
     override fun onDestroy() {
@@ -58,7 +58,7 @@ class WebViewActivity : BaseBindingActivity<RelaViewModel, ActivityWebviewBindin
         webView?.removeAllViews()
         webView?.destroy()
         webView = null
-        viewBinding.flContainer.removeAllViews()
+        bindingView.flContainer.removeAllViews()
     }
 
     override fun onPause() {

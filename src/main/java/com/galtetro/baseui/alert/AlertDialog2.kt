@@ -172,7 +172,7 @@ class AlertDialog2 private constructor(builder: Builder) : DialogBuilder(
             // own view type.
             addViewHolder(it as ViewHolder<View>)
         }
-        isCancelable = builder.cancelable
+        setCancelable(builder.cancelable)
         setCanceledOnTouchOutside(builder.dismissOnTouchOutside)
     }
 

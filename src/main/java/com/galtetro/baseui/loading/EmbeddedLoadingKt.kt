@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.base.common.util.ActivityHelper
-import app.base.common.util.LogHelper
+import app.util.RelaLog
 import com.galtetro.baseui.R
 
 fun Activity.showEmbeddedLoading(message: String? = null) {
@@ -33,7 +33,7 @@ private fun Activity.obtainEmbeddedLoading(message: String?): EmbeddedLoadingDia
     val activity = ActivityHelper.resolveActivity(this)
     // Without a root view there is nowhere to attach the overlay, so nothing is shown.
     if (ActivityHelper.getRootView(activity) == null) {
-        LogHelper.logDebug("getRootView failed: ${activity.localClassName}")
+        RelaLog.logDebug("getRootView failed: ${activity.localClassName}")
         return null
     }
     val loadingView = activity.findLoadingView()

@@ -25,7 +25,7 @@ internal class LoadingDialog(activity: FragmentActivity) : DialogBuilder(activit
     init {
         // The binders fill loadingView and messageView only when the dialog binds its views, so
         // both stay null until then and every use goes through safe calls.
-        addViewHolder(object : DialogBuilder.Binders.ViewHolder<LoadingView>(R.id.loadingView) {
+        addViewHolder(object : DialogBuilder.ViewHolder<LoadingView>(R.id.loadingView) {
             override fun onBind(dialog: DialogBuilder?, view: LoadingView) {
                 loadingView = view
                 val indicator = LoadingIndicatorFactory.create(Style.WAVE)
@@ -33,7 +33,7 @@ internal class LoadingDialog(activity: FragmentActivity) : DialogBuilder(activit
                 view.setColor(ResourceHelper.getColor(activity, R.color.colorPrimary))
             }
         })
-        addViewHolder(object : DialogBuilder.Binders.ViewHolder<TextView>(R.id.tvMessage) {
+        addViewHolder(object : DialogBuilder.ViewHolder<TextView>(R.id.tvMessage) {
             override fun onBind(dialog: DialogBuilder?, view: TextView) {
                 messageView = view
             }

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.base.common.util.ScreenUtils
+import app.util.ScreenUtils
 import com.galtetro.baseui.R
 import com.galtetro.baseui.databinding.ViewNavigationBinding
 import me.jessyan.autosize.utils.AutoSizeUtils

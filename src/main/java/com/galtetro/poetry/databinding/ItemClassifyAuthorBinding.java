@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds two text views; textView2 is backed by the view with id textView3.
+ * Holds two text views; textView1 is backed by the view with id textView3, textView2 by id textView1.
  */
 public abstract class ItemClassifyAuthorBinding extends ViewDataBinding {
   @NonNull

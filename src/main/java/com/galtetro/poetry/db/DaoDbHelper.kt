@@ -1,7 +1,7 @@
 package com.galtetro.poetry.db
 
 import android.database.sqlite.SQLiteDatabase
-import app.util.AppUtils
+import app.util.AppContext
 import com.galtetro.poetry.db.gen.DaoMaster
 import com.galtetro.poetry.db.gen.DaoSession
 
@@ -15,7 +15,7 @@ class DaoDbHelper {
     val daoSession: DaoSession
 
     init {
-        val context = AppUtils.getAppContext()
+        val context = AppContext.get()
 
         database = DbOpenHelper(context, "HomeWork", null).writableDatabase
 

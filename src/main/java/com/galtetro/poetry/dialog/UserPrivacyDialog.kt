@@ -14,7 +14,7 @@ import com.galtetro.base.utils.mmkv.MMKVUtil
 import com.galtetro.baseui.alert.AlertDialog2
 import com.galtetro.poetry.navigation.Router
 import com.galtetro.poetry.navigation.WebUrls
-import com.umeng.umzid.R
+import com.galtetro.poetry.R
 
 import java.util.Locale
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 import app.util.HtmlDetector
 
-import com.galtetro.poetry.format.Quotes
+import com.galtetro.poetry.format.quote
 import com.galtetro.poetry.utils.TextSplitter
 
 import java.io.Serializable
@@ -38,6 +38,6 @@ data class ArticleEntity(
     }
 
     fun jointAuthorInfo(): String {
-        return Quotes.quote(dynasty) + author
+        return quote(dynasty) + author
     }
 }

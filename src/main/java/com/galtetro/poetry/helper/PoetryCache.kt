@@ -1,10 +1,10 @@
 package com.galtetro.poetry.helper
 
 import android.text.TextUtils
-import app.base.common.util.GsonManager
 import app.base.common.util.TimeUtil
 import com.google.gson.reflect.TypeToken
 import com.galtetro.base.utils.mmkv.MMKVUtil
+import com.galtetro.poetry.entity.BaseEmtity
 import com.galtetro.poetry.entity.AuthorEntity
 import com.galtetro.poetry.entity.LabelEntity
 
@@ -21,7 +21,7 @@ object PoetryCache {
         if (!TextUtils.isEmpty(str)) {
             try {
                 val result: LinkedHashMap<String, ArrayList<AuthorEntity>>? =
-                    GsonManager.getInstance().getGson().fromJson(str, AuthorMapToken().type)
+                    BaseEmtity.GSON.fromJson(str, AuthorMapToken().type)
 
                 if (result != null && !result.isEmpty()) {
                     return result
@@ -46,7 +46,7 @@ object PoetryCache {
         if (!TextUtils.isEmpty(str)) {
             try {
                 val result: LinkedHashMap<String, ArrayList<LabelEntity>>? =
-                    GsonManager.getInstance().getGson().fromJson(str, LabelMapToken().type)
+                    BaseEmtity.GSON.fromJson(str, LabelMapToken().type)
                 if (result != null && !result.isEmpty()) {
                     return result
                 }
@@ -95,7 +95,7 @@ object PoetryCache {
     }
 
     fun getString(key: String, defaultValue: String = ""): String {
-        return MMKVUtil.getStringOrDefault(key, defaultValue)
+        return MMKVUtil.getStringOrDefault(key, defaultValue) ?: defaultValue
     }
 
     class AuthorMapToken : TypeToken<LinkedHashMap<String, ArrayList<AuthorEntity>>>()

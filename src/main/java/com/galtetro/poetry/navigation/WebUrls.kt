@@ -2,7 +2,7 @@ package com.galtetro.poetry.navigation
 
 import app.util.AppContext
 import com.galtetro.base.network.core.EngineCore
-import com.umeng.umzid.R
+import com.galtetro.poetry.R
 
 /**
  * Web page URLs of the user privacy policy and the user agreement.
@@ -17,12 +17,12 @@ object WebUrls {
     private val agreementUrl: String = "${baseUrl()}/html/UserAgreement${buildQueryString()}"
 
     private fun buildQueryString() =
-        "?appName=${AppContext.getAppContext().getString(R.string.app_name)}&time=${System.currentTimeMillis()}"
+        "?appName=${AppContext.get().getString(R.string.app_name)}&time=${System.currentTimeMillis()}"
 
     /**
      * A missing config leaves a host-less path such as "/html/UserPrivacy?...".
      */
-    private fun baseUrl(): String = EngineCore.getConfig() ?: ""
+    private fun baseUrl(): String = EngineCore.baseUrl ?: ""
 
     fun getPrivacyUrl() = privacyUrl
 

@@ -22,7 +22,7 @@ object EmptyViewFactory {
             LayoutInflater.from(context),
             R.layout.view_empty, null, false
         ) as ViewEmptyBinding
-        ImageLoaderImpl.displayImage(binding.ivEmpty, res)
+        with(ImageLoaderImpl) { binding.ivEmpty.displayImage(res) }
         return binding.root
     }
 

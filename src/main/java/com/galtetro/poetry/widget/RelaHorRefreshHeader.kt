@@ -7,17 +7,17 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.util.ResourceHelper
-import com.galtetro.baseui.loading.core.LoadingDrawableFactory
+import com.galtetro.baseui.loading.core.LoadingIndicatorFactory
 import com.galtetro.baseui.loading.core.Style
 import com.galtetro.poetry.R
 import com.galtetro.poetry.databinding.LayoutHorRefreshHeaderBinding
 import com.scwang.smart.refresh.horizontal.HorizontalComponent
-import com.scwang.smart.refresh.layout.a.c_2
-import com.scwang.smart.refresh.layout.a.d
-import com.scwang.smart.refresh.layout.a.e
-import com.scwang.smart.refresh.layout.a.f
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.scwang.smart.refresh.layout.constant.b_2
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Header view for a horizontal refresh layout; its wave spinner only runs between the start hook
@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.constant.b_2
 @SuppressLint("RestrictedApi")
 class RelaHorRefreshHeader @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : HorizontalComponent(context, attrs, defStyleAttr), c_2, d {
+) : HorizontalComponent(context, attrs, defStyleAttr), RefreshFooter, RefreshHeader {
 
     /**
      * Inflated with attachToParent true, so the layout is added as a child of this view during
@@ -41,7 +41,7 @@ class RelaHorRefreshHeader @JvmOverloads constructor(
     init {
         // The wave drawable is set before any start call, so later start and stop act on this
         // drawable.
-        binding.loadingView.setIndeterminateDrawable(LoadingDrawableFactory.create(Style.WAVE))
+        binding.loadingView.setIndeterminateDrawable(LoadingIndicatorFactory.create(Style.WAVE))
         binding.loadingView.setColor(ResourceHelper.getColor(context, R.color.theme_color))
     }
 
@@ -49,15 +49,15 @@ class RelaHorRefreshHeader @JvmOverloads constructor(
         return this
     }
 
-    override fun getSpinnerStyle(): b_2 {
-        return b_2.a
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
 
     }
 
-    override fun i(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -67,36 +67,36 @@ class RelaHorRefreshHeader @JvmOverloads constructor(
 
     }
 
-    override fun p(refreshLayout: f, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         // Starts the spinner when this hook is called; it keeps running until the finish hook
         // stops it.
         binding.loadingView.indeterminateDrawable.start()
     }
 
-    override fun a(refreshLayout: f, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun f(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
     }
 
-    override fun j(kernel: e, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
     }
 
     /**
      * Returning false leaves the no-more-data state unhandled by this header.
      */
-    override fun e(noMoreData: Boolean): Boolean {
+    override fun setNoMoreData(noMoreData: Boolean): Boolean {
         return false
     }
 
-    override fun m(refreshLayout: f, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 
     /**
      * Stops the spinner; returning 0 asks for no extra delay before the header is hidden.
      */
-    override fun h(refreshLayout: f, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         binding.loadingView.indeterminateDrawable.stop()
         return 0
     }
@@ -104,7 +104,7 @@ class RelaHorRefreshHeader @JvmOverloads constructor(
     /**
      * Returning false leaves horizontal drag handling to the layout.
      */
-    override fun k(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 }

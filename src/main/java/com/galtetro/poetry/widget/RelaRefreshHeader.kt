@@ -8,16 +8,16 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.util.ResourceHelper
-import com.galtetro.baseui.loading.core.LoadingDrawableFactory
+import com.galtetro.baseui.loading.core.LoadingIndicatorFactory
 import com.galtetro.baseui.loading.core.Style
 import com.galtetro.poetry.R
 import com.galtetro.poetry.databinding.LayoutRefreshHeaderBinding
-import com.scwang.smart.refresh.layout.a.c_2
-import com.scwang.smart.refresh.layout.a.d
-import com.scwang.smart.refresh.layout.a.e
-import com.scwang.smart.refresh.layout.a.f
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.scwang.smart.refresh.layout.constant.b_2
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Vertical counterpart of the horizontal header; same spinner lifecycle, built on a plain
@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.constant.b_2
 class RelaRefreshHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), d, c_2 {
+) : FrameLayout(context, attrs), RefreshHeader, RefreshFooter {
 
     /**
      * Attached to this view on inflate, so the binding's views exist before the init block runs.
@@ -42,7 +42,7 @@ class RelaRefreshHeader @JvmOverloads constructor(
     init {
         // The drawable must be set here because the start and finish hooks call start and stop on
         // it.
-        binding.loadingView.setIndeterminateDrawable(LoadingDrawableFactory.create(Style.WAVE))
+        binding.loadingView.setIndeterminateDrawable(LoadingIndicatorFactory.create(Style.WAVE))
         binding.loadingView.setColor(ResourceHelper.getColor(context, R.color.theme_color))
     }
 
@@ -50,15 +50,15 @@ class RelaRefreshHeader @JvmOverloads constructor(
         return this
     }
 
-    override fun getSpinnerStyle(): b_2 {
-        return b_2.a
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
 
     }
 
-    override fun i(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -68,38 +68,45 @@ class RelaRefreshHeader @JvmOverloads constructor(
 
     }
 
-    override fun p(refreshLayout: f, headerHeight: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
         // Spinner animation begins here and only stops in the finish hook, never while dragging.
         binding.loadingView.indeterminateDrawable.start()
     }
 
-    override fun a(refreshLayout: f, headerHeight: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
 
     }
 
-    override fun f(percent: Float, offset: Int, headerHeight: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, headerHeight: Int) {
     }
 
-    override fun j(kernel: e, headerHeight: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, headerHeight: Int, maxDragHeight: Int) {
     }
 
-    override fun e(noMoreData: Boolean): Boolean {
+    override fun setNoMoreData(noMoreData: Boolean): Boolean {
         return false
     }
 
-    override fun m(refreshLayout: f, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 
     /**
      * Zero means the header is dismissed at once after the spinner stops, whether or not the
      * refresh succeeded.
      */
-    override fun h(refreshLayout: f, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         binding.loadingView.indeterminateDrawable.stop()
         return 0
     }
 
-    override fun k(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
+        return false
+    }
+
+    /**
+     * False leaves the automatic open (autoRefresh/autoLoadMore) to the layout's own animation.
+     */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
         return false
     }
 }

@@ -3,6 +3,7 @@ package com.galtetro.poetry.widget
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.galtetro.baseui.widgets.TopSmoothScroller
 import kotlin.jvm.JvmOverloads
 
 /**

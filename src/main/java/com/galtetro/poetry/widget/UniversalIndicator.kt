@@ -12,13 +12,14 @@ import app.util.ResourceHelper
 import com.galtetro.poetry.R
 import com.galtetro.poetry.databinding.LayoutUniversalIndicatorBinding
 import com.galtetro.poetry.utils.ViewPager2Helper
-import net.lucode.hackware.magicindicator.a
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
-import net.lucode.hackware.magicindicator.d.b_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 /**
  * Tab strip whose titles come from titleArray, with an overshoot animation when a title is
@@ -62,7 +63,7 @@ class UniversalIndicator @JvmOverloads constructor(
         set(value) {
             field = value
             commonNavigator.setAdjustMode(adjustMode)
-            commonNavigator.l()
+            commonNavigator.notifyDataSetChanged()
         }
 
     var onTitleClick: ((Int) -> Unit)? = null
@@ -72,30 +73,30 @@ class UniversalIndicator @JvmOverloads constructor(
     }
 
     private fun initNavigator() {
-        val fragmentContainerHelper = a(bindingView.indicator)
+        val fragmentContainerHelper = FragmentContainerHelper(bindingView.indicator)
         // Overshoot tension 2 makes the indicator swing past the target tab before settling.
-        fragmentContainerHelper.k(OvershootInterpolator(2f))
+        fragmentContainerHelper.setInterpolator(OvershootInterpolator(2f))
         // The indicator takes 300 ms to move to a clicked tab.
-        fragmentContainerHelper.j(300)
+        fragmentContainerHelper.setDuration(300)
 
         commonNavigator = CommonNavigator(context)
-        commonNavigator.setAdapter(object : net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
-            override fun a(): Int {
+        commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 // An empty titleArray yields no tabs.
                 return titleArray.size
             }
 
-            override fun b(context: Context): c_2 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 1
                 // Line width is 10 units passed through the density helper, so it scales with
                 // screen density.
-                indicator.lineWidth = b_2.a(context, 10.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 10.0).toFloat()
                 indicator.setColors(ResourceHelper.getColor(context, R.color.theme_color))
                 return indicator
             }
 
-            override fun c(context: Context?, index: Int): d {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val clipPagerTitleView = ColorTransitionPagerTitleView(context)
                 clipPagerTitleView.normalColor =
                     ResourceHelper.getColor(context, R.color.color_hint)  // 未选中颜色
@@ -109,7 +110,7 @@ class UniversalIndicator @JvmOverloads constructor(
                     // The callback runs before the indicator moves, so it sees the old selection
                     // still drawn.
                     onTitleClick?.invoke(index)
-                    fragmentContainerHelper.h(index)
+                    fragmentContainerHelper.handlePageSelected(index)
                 }
                 return clipPagerTitleView
             }
@@ -124,7 +125,7 @@ class UniversalIndicator @JvmOverloads constructor(
     }
 
     fun notifyDataChanged() {
-        commonNavigator.adapter.e()
+        commonNavigator.adapter.notifyDataSetChanged()
     }
 
 }

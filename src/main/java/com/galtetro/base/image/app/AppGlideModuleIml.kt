@@ -23,8 +23,8 @@ class AppGlideModuleIml : AppGlideModule() {
         val calculator = MemorySizeCalculator.Builder(context).build()
         // Both pools are sized at 1.2 times Glide's computed default, e.g. a 10 MB default becomes
         // 12 MB.
-        builder.setMemoryCache(LruResourceCache((1.2 * calculator.memoryCacheSize).toInt()))
-        builder.setBitmapPool(LruBitmapPool((1.2 * calculator.bitmapPoolSize).toInt()))
+        builder.setMemoryCache(LruResourceCache((1.2 * calculator.memoryCacheSize).toLong()))
+        builder.setBitmapPool(LruBitmapPool((1.2 * calculator.bitmapPoolSize).toLong()))
         //一般来说使用RGB_565会比ARGB_8888能节省一半内存
         builder.setDefaultRequestOptions(RequestOptions().format(DecodeFormat.PREFER_RGB_565))
         // The delegate runs last, so any option it sets replaces the ones configured above.

@@ -4,18 +4,17 @@ import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.galtetro.base.image.blur.ConnectivityChecker
+import app.core.common.util.ConnectivityChecker
 import com.galtetro.base.image.target.ImageViewTarget
 
 /**
- * Starts no request when the view has no context or when ConnectivityChecker.isConnected returns
- * true.
+ * Starts no request when the view has no context or when ConnectivityChecker finds no network.
  */
 @SuppressLint("CheckResult")
 fun ImageView.loadInto(url: Any?, optionsBlock: (RequestBuilder<Drawable>.() -> Unit)? = null) {
     if (this.context == null) return
     val context = this.context!!
-    if (ConnectivityChecker.isConnected(context)) return
+    if (!ConnectivityChecker.isConnected(context)) return
     val options = RequestBuilder<Drawable>()
     optionsBlock?.invoke(options)
 

@@ -22,7 +22,7 @@ internal object RequestOptionsFactory {
 
         options.progressCallback?.let {
             if (url is String) {
-                ProgressManager.PrefetchCache.addListener(url, it)
+                ProgressManager.addListener(url, it)
             }
         }
     }

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import com.galtetro.base.image.progress.ProgressResponseBody.ProgressListener
 import com.galtetro.base.network.HttpEngine
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.jvm.functions.Function4
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -20,7 +19,7 @@ object ProgressManager {
      */
     private val listeners: ConcurrentHashMap<String, Function4<Boolean, Int, Long, Long, Unit>> = ConcurrentHashMap<String, Function4<Boolean, Int, Long, Long, Unit>>()
 
-    private val interceptor: HttpEngine.NetworkInterceptor = object : HttpEngine.NetworkInterceptor {
+    private val interceptor: HttpEngine.HttpInterceptor = object : HttpEngine.HttpInterceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
             val response: Response = chain.proceed(request)

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.galtetro.base.image.target.ImageViewTarget as GlideImageViewTarget
-import com.galtetro.base.image.callback.ImageLoadCallback
+import com.bumptech.glide.request.target.ImageViewTarget as GlideImageViewTarget
+import com.galtetro.base.image.options.ImageLoadCallback
 
 /**
  * Desc: 实现请求结果回调
@@ -17,8 +17,8 @@ class ImageViewTarget<Y>(private val imageView: ImageView, callback: ImageLoadCa
     /**
      * Forwards the load start to the callback after the base behaviour runs.
      */
-    override fun e(drawable: Drawable?) {
-        super.e(drawable)
+    override fun onLoadStarted(drawable: Drawable?) {
+        super.onLoadStarted(drawable)
 
         if (this.callback != null){
             this.callback!!.onLoadStarted(drawable)
@@ -28,8 +28,8 @@ class ImageViewTarget<Y>(private val imageView: ImageView, callback: ImageLoadCa
     /**
      * Forwards the failure drawable to the callback after the base behaviour runs.
      */
-    override fun g(placeholder: Drawable?) {
-        super.g(placeholder)
+    override fun onLoadFailed(placeholder: Drawable?) {
+        super.onLoadFailed(placeholder)
 
         if (callback != null){
             callback!!.onLoadFailed(placeholder)
@@ -40,7 +40,7 @@ class ImageViewTarget<Y>(private val imageView: ImageView, callback: ImageLoadCa
      * Only a Bitmap or a Drawable, a GifDrawable included, is shown. Any other resource type
      * leaves the view unchanged.
      */
-    override fun setResource(resource: Y) {
+    override fun setResource(resource: Y?) {
         if (resource is Bitmap) {
             imageView.setImageBitmap(resource)
         } else if (resource is GifDrawable) {

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.util.Util
-import com.galtetro.base.image.util.BitmapUtils
+import com.galtetro.base.image.blur.BitmapBlurer
 import java.security.MessageDigest
 
 /**
@@ -68,12 +68,12 @@ class BlurTransformation : BitmapTransformation() {
             try {
                 // If the primary blur throws, the fallback blur runs on the same downscaled
                 // bitmap.
-                BitmapUtils.blur(context, bitmap, radius)
+                BitmapBlurer.renderScriptBlur(context, bitmap, radius)
             } catch (throwable: Exception) {
-                BitmapUtils.fallbackBlur(bitmap, radius)!!
+                BitmapBlurer.stackBlur(bitmap, radius)!!
             }
         } else {
-            BitmapUtils.fallbackBlur(bitmap, radius)!!
+            BitmapBlurer.stackBlur(bitmap, radius)!!
         }
     }
 

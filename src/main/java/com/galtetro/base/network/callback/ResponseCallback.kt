@@ -18,12 +18,12 @@ abstract class ResponseCallback<out T> {
      */
     abstract fun onSuccess(data: @UnsafeVariance T?)
 
-    abstract fun onFailure(code: Int, message: String)
+    abstract fun onFailure(code: Int, message: String?)
 
     /**
      * Notice: no need to catch exception
      */
     @Throws(JSONException::class)
-    abstract fun parseResponse(response: Response): T?
+    abstract fun parseResponse(response: Response?): T?
 
 }

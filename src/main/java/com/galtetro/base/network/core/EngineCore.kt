@@ -32,14 +32,14 @@ internal class EngineCore {
      * Returns the url unchanged when params is null; otherwise each entry is appended as an
      * encoded query parameter.
      */
-    private fun buildUrl(url: String, params: MutableMap<String, String>?): String {
+    private fun buildUrl(url: String, params: Map<String, String>?): String {
         val uriBuilder = Uri.parse(url).buildUpon()
         if (params == null) return uriBuilder.build().toString()
         for ((key, value) in params) uriBuilder.appendQueryParameter(key, value)
         return uriBuilder.build().toString()
     }
 
-    private fun createRequestBuilder(url: String, tag: Any?, headers: MutableMap<String, String>?): Request.Builder {
+    private fun createRequestBuilder(url: String, tag: Any?, headers: Map<String, String>?): Request.Builder {
         val builder = Request.Builder()
         headers?.forEach { (key, value) -> builder.addHeader(key, value) }
         tag?.let { builder.tag(it) }
@@ -49,14 +49,14 @@ internal class EngineCore {
     /**
      * Null or empty params make a GET; any entry turns the request into a form POST.
      */
-    private fun applyRequestParams(builder: Request.Builder, params: MutableMap<String, String>?) {
+    private fun applyRequestParams(builder: Request.Builder, params: Map<String, String>?) {
         when {
             params.isNullOrEmpty() -> builder.get()
             else -> applyFormBody(builder, params)
         }
     }
 
-    private fun applyFormBody(builder: Request.Builder, params: MutableMap<String, String>?) {
+    private fun applyFormBody(builder: Request.Builder, params: Map<String, String>?) {
         if (params == null) return
         val formBuilder = FormBody.Builder()
         for ((key, value) in params) formBuilder.add(key, value)
@@ -66,7 +66,7 @@ internal class EngineCore {
     private fun applyMultipartBody(
             builder: Request.Builder,
             files: Collection<UploadFile>,
-            params: MutableMap<String, String>?,
+            params: Map<String, String>?,
             listener: ProgressListener?
     ) {
         // Entries whose file is null are skipped, so the body may hold only the json part or no
@@ -90,26 +90,26 @@ internal class EngineCore {
         val config = config
 
         //timeout
-        builder.writeTimeout(config.writeTimeout(), TimeUnit.MILLISECONDS)
-        builder.readTimeout(config.readTimeout(), TimeUnit.MILLISECONDS)
-        builder.connectTimeout(config.connectTimeout(), TimeUnit.MILLISECONDS)
+        builder.writeTimeout(config.writeTimeout, TimeUnit.MILLISECONDS)
+        builder.readTimeout(config.readTimeout, TimeUnit.MILLISECONDS)
+        builder.connectTimeout(config.connectTimeout, TimeUnit.MILLISECONDS)
 
         //params && headers
-        builder.addInterceptor(ParamsInterceptor(config.params()))
-        builder.addInterceptor(HeadersInterceptor(config.headers()))
+        builder.addInterceptor(ParamsInterceptor(config.commonParams))
+        builder.addInterceptor(HeadersInterceptor(config.commonHeaders))
 
         //optional
-        config.cookieJar()?.let { builder.cookieJar(it) }
-        config.hostnameVerifier()?.let { builder.hostnameVerifier(it) }
+        config.cookieJar?.let { builder.cookieJar(it) }
+        config.hostnameVerifier?.let { builder.hostnameVerifier(it) }
         // a set value is not applied and fails here
-        config.sslParams()?.let { throw NullPointerException() }
-        config.proxy()?.let { builder.proxy(it) }
-        config.dns()?.let { builder.dns(it) }
-        config.interceptors()?.let { for (connector in it) builder.addInterceptor(connector) }
-        config.networkInterceptors()?.let { for (connector in it) builder.addNetworkInterceptor(connector) }
+        config.sslParams?.let { throw NullPointerException() }
+        config.proxy?.let { builder.proxy(it) }
+        config.dns?.let { builder.dns(it) }
+        config.interceptors?.let { for (connector in it) builder.addInterceptor(connector) }
+        config.networkInterceptors?.let { for (connector in it) builder.addNetworkInterceptor(connector) }
 
         // logging - added by default
-        builder.addInterceptor(LoggingInterceptor(config.logging()))
+        builder.addInterceptor(LoggingInterceptor(config.logging))
         // Runs last among application interceptors so the isInternal marker is still present for
         // ParamsInterceptor and HeadersInterceptor.
         builder.addInterceptor(InternalHeaderInterceptor())
@@ -120,7 +120,7 @@ internal class EngineCore {
     /**
      * Unlike request, non-empty params go in a POST form body, not the query string.
      */
-    fun get(url: String, tag: Any?, headers: MutableMap<String, String>?, params: MutableMap<String, String>?): Response {
+    fun get(url: String, tag: Any?, headers: Map<String, String>?, params: Map<String, String>?): Response {
         val builder = createRequestBuilder(url, tag, headers)
         applyRequestParams(builder, params)
         return client.newCall(builder.build()).execute()
@@ -130,7 +130,7 @@ internal class EngineCore {
      * Only the lowercase "get" and "post" are handled; any other method returns null without a
      * call.
      */
-    fun request(mothed: String, url: String, tag: Any?, headers: MutableMap<String, String>?, params: MutableMap<String, String>?): Response? {
+    fun request(mothed: String, url: String, tag: Any?, headers: Map<String, String>?, params: Map<String, String>?): Response? {
         val builder = createRequestBuilder(url, tag, headers)
         var response: Response? = null
         when (mothed) {
@@ -151,8 +151,8 @@ internal class EngineCore {
     fun upload(
             url: String,
             tag: Any?,
-            headers: MutableMap<String, String>?,
-            params: MutableMap<String, String>?,
+            headers: Map<String, String>?,
+            params: Map<String, String>?,
             files: Collection<UploadFile>,
             listener: ProgressListener?
     ): Response {
@@ -173,8 +173,8 @@ internal class EngineCore {
             config = httpSlot
         }
 
-        val baseUrl: String
-            get() = config.baseUrl()
+        val baseUrl: String?
+            get() = config.baseUrl
 
         /**
          * A missing or empty isInternal header counts as internal; only a present value other than

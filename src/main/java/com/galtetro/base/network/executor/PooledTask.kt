@@ -1,6 +1,6 @@
 package com.galtetro.base.network.executor
 
-import app.util.AppLog
+import app.util.RelaLog
 import java.util.concurrent.Callable
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.PriorityBlockingQueue
@@ -22,11 +22,13 @@ internal abstract class PooledTask(priority: Int) {
     }
 
     private fun initTask(priority: Int) {
-        // onComplete runs only if onRun returns normally; an exception from onRun skips it and is
-        // held by the future.
+        // onComplete runs also when onRun throws; the exception is then held by the future.
         task = PriorityFutureTask(Callable {
-            onRun()
-            onComplete()
+            try {
+                onRun()
+            } finally {
+                onComplete()
+            }
             null
         }, priority)
     }
@@ -62,8 +64,8 @@ internal abstract class PooledTask(priority: Int) {
             val priority1 = if (r1 is PriorityTask) r1.getPriority() else PriorityTask.DEFAULT
             val priority2 = if (r2 is PriorityTask) r2.getPriority() else PriorityTask.DEFAULT
             // Runs on every comparison, so queue operations log on each sift step.
-            AppLog.logDebug("priority1 $priority1")
-            AppLog.logDebug("priority2 $priority2")
+            RelaLog.logDebug("priority1 $priority1")
+            RelaLog.logDebug("priority2 $priority2")
             when {
                 priority1 < priority2 -> 1
                 priority1 == priority2 -> 0

@@ -14,13 +14,14 @@ import okhttp3.Response
  * methods and non-form bodies pass through untouched.
  */
 internal class ParamsInterceptor(private val params: HashMap<String, String>) : Interceptor {
-    private lateinit var response: Response
     override fun intercept(chain: Interceptor.Chain): Response {
         val baseRequest = chain.request()
         if (!EngineCore.isInternalRequest(baseRequest)) {
             return chain.proceed(baseRequest)
         }
 
+        // Local to this call: concurrent requests share the interceptor.
+        val response: Response
         val method = baseRequest.method
         if ("GET".equals(method, ignoreCase = true)) {
             val httpBuilder = baseRequest.url.newBuilder()

@@ -63,11 +63,8 @@ abstract class BaseTask internal constructor(private var callback: Callback?) {
                     if (this != engine) {
                         return
                     }
-                    // With no response the engine and callback are kept and the callback is never
-                    // invoked.
-                    if (response == null) {
-                        return
-                    }
+                    // A null response (disabled, offline or failed request) still reaches the
+                    // callback, which reports it as a failure.
                     engine = null
                     val callback = this@BaseTask.callback
                     // Cleared before invoking so the callback fires at most once per task.

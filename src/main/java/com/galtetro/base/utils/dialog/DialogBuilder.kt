@@ -16,20 +16,18 @@ import com.galtetro.base.utils.dialog.DialogListeners.DialogShowListener
  */
 open class DialogBuilder(private val activity: FragmentActivity,@LayoutRes private val layoutResId:Int){
 
-    companion object {
-        /**
-         * Looks up viewId in the dialog's root view. If the id is absent, the null result fails
-         * the cast to the non-null view type.
-         */
-        abstract class ViewHolder<T : View>(@IdRes private val viewId:Int){
+    /**
+     * Looks up viewId in the dialog's root view. If the id is absent, the null result fails
+     * the cast to the non-null view type.
+     */
+    abstract class ViewHolder<T : View>(@IdRes private val viewId:Int){
 
-            internal open fun bind(builder: DialogBuilder?,container: View){
-                val view = container.findViewById<View>(viewId)
-                onBind(builder,view as T)
-            }
-            abstract fun onBind(builder: DialogBuilder?,view: T)
-
+        internal open fun bind(builder: DialogBuilder?,container: View){
+            val view = container.findViewById<View>(viewId)
+            onBind(builder,view as T)
         }
+        abstract fun onBind(builder: DialogBuilder?,view: T)
+
     }
 
     private var cancelable:Boolean = false

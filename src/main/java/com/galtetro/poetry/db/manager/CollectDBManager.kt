@@ -29,7 +29,7 @@ class CollectDBManager {
      * 清空全部
      */
     fun clearAll(){
-        collectDao.e()
+        collectDao.deleteAll()
     }
 
     /**
@@ -41,10 +41,10 @@ class CollectDBManager {
         // An empty or null id returns at once and deletes nothing.
         if (TextUtils.isEmpty(resId)) return
 
-        // This filters on Properties.Id, while isCollected filters on Properties.ResourceId.
-        collectDao.t()
-            .p(Properties.Type.a(type.value()),Properties.Id.a(resId))
-            .d()
+        // Matches on Properties.ResourceId, as isCollected does, and runs the delete.
+        collectDao.queryBuilder()
+            .where(Properties.Type.eq(type.value()),Properties.ResourceId.eq(resId))
+            .buildDelete().executeDeleteWithoutDetachingEntities()
     }
 
     /**
@@ -57,21 +57,21 @@ class CollectDBManager {
         if (TextUtils.isEmpty(resourceId)) return false
 
         // Stops after one matching row, which is enough to know whether any row exists.
-        return collectDao.t()
-            .p(Properties.Type.a(type.value()),Properties.ResourceId.a(resourceId))
-            .k(1)
-            .o() != null
+        return collectDao.queryBuilder()
+            .where(Properties.Type.eq(type.value()),Properties.ResourceId.eq(resourceId))
+            .limit(1)
+            .unique() != null
     }
 
     /**
      * 获取全部收藏的文章
      */
     fun getCollectedArticles():List<ArticleEntity>{
-        // Rows come back ordered by LastTime, and each stored info value is parsed back into an
+        // Rows come back newest first by LastTime, and each stored info value is parsed back into an
         // ArticleEntity with GSON.
-        return collectDao.t()
-            .n(Properties.LastTime)
-            .p(Properties.Type.a(SourceType.ARTICLE.value()))
+        return collectDao.queryBuilder()
+            .orderDesc(Properties.LastTime)
+            .where(Properties.Type.eq(SourceType.ARTICLE.value()))
             .list().map {
                 BaseEmtity.GSON.fromJson(it.info, ArticleEntity::class.java)
             }
@@ -82,9 +82,9 @@ class CollectDBManager {
      */
     fun getCollectedAuthors():List<AuthorEntity>{
         // Same ordering and GSON parsing as for articles, but for author rows.
-        return collectDao.t()
-            .n(Properties.LastTime)
-            .p(Properties.Type.a(SourceType.AUTHOR.value()))
+        return collectDao.queryBuilder()
+            .orderDesc(Properties.LastTime)
+            .where(Properties.Type.eq(SourceType.AUTHOR.value()))
             .list().map {
                 BaseEmtity.GSON.fromJson(it.info, AuthorEntity::class.java)
             }
@@ -95,9 +95,9 @@ class CollectDBManager {
      */
     fun getCollectedRhesis():List<RhesisEntity>{
         // Same ordering and GSON parsing as for articles, but for rhesis rows.
-        return collectDao.t()
-            .n(Properties.LastTime)
-            .p(Properties.Type.a(SourceType.RHESIS.value()))
+        return collectDao.queryBuilder()
+            .orderDesc(Properties.LastTime)
+            .where(Properties.Type.eq(SourceType.RHESIS.value()))
             .list().map {
                 BaseEmtity.GSON.fromJson(it.info, RhesisEntity::class.java)
             }
@@ -131,11 +131,11 @@ class CollectDBManager {
             }
         }
 
-        collectDao.l(
+        collectDao.insert(
             CollectDBEntity().apply {
-                // The whole entity object is stored in info, and the getters later parse it back
+                // The whole entity is stored in info as JSON, and the getters later parse it back
                 // with GSON.
-                this.info = obj
+                this.info = BaseEmtity.GSON.toJson(obj)
                 this.resourceId = resId
                 // LastTime is stamped at insert time and is the sort key that the getters use.
                 this.lastTime = System.currentTimeMillis()

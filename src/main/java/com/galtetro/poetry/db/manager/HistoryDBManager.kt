@@ -28,7 +28,7 @@ class HistoryDBManager {
      * 清空全部
      */
     fun clearAll(){
-        historyDao.e()
+        historyDao.deleteAll()
     }
 
     /**
@@ -37,21 +37,21 @@ class HistoryDBManager {
      * @param resourceId    Id
      */
     fun deleteHistory(type: SourceType,resourceId:String){
-        // This filters on Properties.Id with the given resourceId, not on Properties.ResourceId.
-        historyDao.t()
-            .p(Properties.Type.a(type.value()),Properties.Id.a(resourceId))
-            .d()
+        // Matches on Properties.ResourceId and runs the delete.
+        historyDao.queryBuilder()
+            .where(Properties.Type.eq(type.value()),Properties.ResourceId.eq(resourceId))
+            .buildDelete().executeDeleteWithoutDetachingEntities()
     }
 
     /**
      * 获取历史记录的文章
      */
     fun getHistoryArticles():List<ArticleEntity>{
-        // Rows come back ordered by LastTime, and each stored info value is parsed back into an
+        // Rows come back newest first by LastTime, and each stored info value is parsed back into an
         // ArticleEntity with GSON.
-        return historyDao.t()
-            .n(Properties.LastTime)
-            .p(Properties.Type.a(SourceType.ARTICLE.value()))
+        return historyDao.queryBuilder()
+            .orderDesc(Properties.LastTime)
+            .where(Properties.Type.eq(SourceType.ARTICLE.value()))
             .list().map {
                 BaseEmtity.GSON.fromJson(it.info, ArticleEntity::class.java)
             }
@@ -62,9 +62,9 @@ class HistoryDBManager {
      */
     fun getHistoryAuthors():List<AuthorEntity>{
         // Same ordering and GSON parsing as for articles, but for author rows.
-        return historyDao.t()
-            .n(Properties.LastTime)
-            .p(Properties.Type.a(SourceType.AUTHOR.value()))
+        return historyDao.queryBuilder()
+            .orderDesc(Properties.LastTime)
+            .where(Properties.Type.eq(SourceType.AUTHOR.value()))
             .list().map {
                 BaseEmtity.GSON.fromJson(it.info, AuthorEntity::class.java)
             }
@@ -75,9 +75,9 @@ class HistoryDBManager {
      */
     fun getHistoryRhesis():List<RhesisEntity>{
         // Same ordering and GSON parsing as for articles, but for rhesis rows.
-        return historyDao.t()
-            .n(Properties.LastTime)
-            .p(Properties.Type.a(SourceType.RHESIS.value()))
+        return historyDao.queryBuilder()
+            .orderDesc(Properties.LastTime)
+            .where(Properties.Type.eq(SourceType.RHESIS.value()))
             .list().map {
                 BaseEmtity.GSON.fromJson(it.info, RhesisEntity::class.java)
             }
@@ -111,11 +111,11 @@ class HistoryDBManager {
             }
         }
 
-        historyDao.l(
+        historyDao.insert(
             HistoryDBEntity().apply {
-                // The whole entity object is stored in info, and the history getters later parse
+                // The whole entity is stored in info as JSON, and the history getters later parse
                 // it back with GSON.
-                this.info = obj
+                this.info = BaseEmtity.GSON.toJson(obj)
                 this.resourceId = resId
                 // LastTime is stamped at insert time and is the sort key that the history getters
                 // use.

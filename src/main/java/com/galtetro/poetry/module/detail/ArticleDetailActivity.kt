@@ -4,16 +4,14 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import app.util.html.toSpanned
+import app.text.html.toSpanned
 import app.util.ClipboardUtils
-import app.util.HtmlDetector
 import app.util.Params
 import app.util.toast.ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galtetro.baselogic.activity.BaseBindingActivity
-import com.galtetro.baseui.loading.hideLoading
-import com.galtetro.baseui.loading.showLoading
+import com.galtetro.baseui.loading.showEmbeddedLoading
 import com.galtetro.poetry.R
 import com.galtetro.poetry.databinding.ActivityDetailPoetryBinding
 import com.galtetro.poetry.db.entity.SourceType
@@ -60,7 +58,7 @@ class ArticleDetailActivity : BaseBindingActivity<ArticleDetailViewModel, Activi
     private var collectButton: View? = null
 
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_detail_poetry
     }
 
@@ -75,12 +73,12 @@ class ArticleDetailActivity : BaseBindingActivity<ArticleDetailViewModel, Activi
     }
 
     override fun initView() {
-        bindingView.titleBar.addRightButton(R.mipmap.ic_menu) {
+        bindingView.titleBar.setRightIcon1(R.mipmap.ic_menu) {
             showActionDialog(it)
         }
         // Kept as a field so initData and toggleCollect can set its selected state; initData
         // relies on initView having already created it.
-        collectButton = bindingView.titleBar.addSecondRightButton(R.drawable.bg_selector_collect) {
+        collectButton = bindingView.titleBar.setRightIcon2(R.drawable.bg_selector_collect) {
             toggleCollect(it)
         }
 
@@ -129,7 +127,7 @@ class ArticleDetailActivity : BaseBindingActivity<ArticleDetailViewModel, Activi
     private fun showActionDialog(view: View) {
         // The callback copies the article's copy text, or null if the article has not loaded yet.
         RhesisMenuDialog(this) {
-            ClipboardUtils.copyAndToast(this, article?.copyArticle)
+            ClipboardUtils.copyAndToast(this, article?.getCopyArticle())
         }
     }
 
@@ -139,11 +137,11 @@ class ArticleDetailActivity : BaseBindingActivity<ArticleDetailViewModel, Activi
 
         collected = if (collected) {
             // Uncollecting goes by articleId alone, while collecting stores the loaded entity.
-            CollectDBManager.instance.deleteCollect(SourceType.ARTICLE, articleId)
+            CollectDBManager.getInstance().deleteCollect(SourceType.ARTICLE, articleId)
             ToastUtils.show(getString(R.string.uncollect_success))
             false
         } else {
-            CollectDBManager.instance.addCollect(currentArticle)
+            CollectDBManager.getInstance().addCollect(currentArticle)
             ToastUtils.show(getString(R.string.collect_success))
             true
         }
@@ -160,9 +158,9 @@ class ArticleDetailActivity : BaseBindingActivity<ArticleDetailViewModel, Activi
         // For the first 300 pixels of scroll the large on-page title is still visible, so the
         // title bar stays blank; further down it shows the same text.
         if (scrollY <= 300) {
-            bindingView.titleBar.title = ""
+            bindingView.titleBar.setTitle("")
         } else {
-            bindingView.titleBar.title = bindingView.tvTitle.text
+            bindingView.titleBar.setTitle(bindingView.tvTitle.text)
         }
     }
 
@@ -181,11 +179,11 @@ class ArticleDetailActivity : BaseBindingActivity<ArticleDetailViewModel, Activi
     }
 
     override fun initData() {
-        showLoading()
+        showEmbeddedLoading()
         viewModel.loadArticle(articleId)
         // The collected state is read from the local database independent of the network load, so
         // the button can show it before the article arrives.
-        collected = CollectDBManager.instance.isCollected(SourceType.ARTICLE, articleId)
+        collected = CollectDBManager.getInstance().isCollected(SourceType.ARTICLE, articleId ?: "")
         collectButton?.isSelected = collected
     }
 
@@ -197,9 +195,9 @@ class ArticleDetailActivity : BaseBindingActivity<ArticleDetailViewModel, Activi
     override fun onDataReady() {
         // Observers are registered once the base class reports data ready; each handler ignores
         // null values.
-        viewModel.articleLiveData.observe(this) { handleArticle(it) }
-        viewModel.authorLiveData.observe(this) { handleAuthor(it) }
-        viewModel.translatesLiveData.observe(this) { handleTranslations(it) }
+        viewModel.getArticleLiveData().observe(this) { handleArticle(it) }
+        viewModel.getAuthorLiveData().observe(this) { handleAuthor(it) }
+        viewModel.getTranslatesLiveData().observe(this) { handleTranslations(it) }
     }
 
     private fun handleTranslations(list: ArrayList<TranslateEntity>?) {
@@ -219,7 +217,7 @@ class ArticleDetailActivity : BaseBindingActivity<ArticleDetailViewModel, Activi
         hideLoading()
         bindingView.tvTitle.text = data.title
         // quote() wraps the dynasty in front of the author name.
-        bindingView.tvAuthor.text = data.dynasty.quote() + data.author
+        bindingView.tvAuthor.text = quote(data.dynasty) + data.author
         bindingView.tvContent.text = data.content?.toSpanned()
         article = data
     }
@@ -231,7 +229,7 @@ class ArticleDetailActivity : BaseBindingActivity<ArticleDetailViewModel, Activi
         if (!TextUtils.isEmpty(data.content)) {
             bindingView.tvAuthorTitle.text = getString(R.string.simple_profile)
             bindingView.tvAuthorTitle.textSize = 15F
-            bindingView.tvAuthorDetail.text = HtmlDetector.parse(data.content)
+            bindingView.tvAuthorDetail.text = data.content?.toSpanned()
             bindingView.tvAuthorMore.text = getString(R.string.look_detail) + ">"
             bindingView.tvAuthorMore.setOnClickListener {
                 openAuthorDetail(data, it)
@@ -241,11 +239,15 @@ class ArticleDetailActivity : BaseBindingActivity<ArticleDetailViewModel, Activi
         }
     }
 
-    override fun updateTextSizes() {
+    override fun onTextSizeChanged() {
+        updateTextSizes()
+    }
+
+    fun updateTextSizes() {
         bindingView.tvTitle.textSize = TextSizeHelper.getTitleTextSize()
         bindingView.tvAuthor.textSize = TextSizeHelper.getAuthorTextSize()
         bindingView.tvContent.textSize = TextSizeHelper.getContentTextSize()
-        bindingView.tvAuthorDetail.textSize = TextSizeHelper.getSubTitleTextSize()
-        bindingView.tvTranslate.textSize = TextSizeHelper.getSubTitleTextSize()
+        bindingView.tvAuthorDetail.textSize = TextSizeHelper.getSubtitleTextSize()
+        bindingView.tvTranslate.textSize = TextSizeHelper.getSubtitleTextSize()
     }
 }

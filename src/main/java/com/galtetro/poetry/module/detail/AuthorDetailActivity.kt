@@ -17,7 +17,7 @@ import com.galtetro.poetry.entity.AuthorEntity
 import com.galtetro.poetry.module.detail.viewmodel.ArticleDetailViewModel
 import com.galtetro.poetry.utils.CollapsingToolbarLayoutState
 import com.galtetro.poetry.utils.CollapsingToolbarStateTracker
-import app.util.html.toSpanned
+import app.text.html.toSpanned
 
 /**
  * Opened with an "authorId" string extra, which the injector sets before isValidActivity builds
@@ -50,7 +50,7 @@ class AuthorDetailActivity : BaseBindingActivity<ArticleDetailViewModel, Activit
      */
     private var fragments: ArrayList<Fragment> = ArrayList(2)
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_detail_author
     }
 
@@ -75,7 +75,7 @@ class AuthorDetailActivity : BaseBindingActivity<ArticleDetailViewModel, Activit
     }
 
     override fun initView() {
-        collectButton = bindingView.titleBar.addRightButton(R.drawable.bg_selector_collect) {
+        collectButton = bindingView.titleBar.setRightIcon1(R.drawable.bg_selector_collect) {
             toggleCollect(it)
         }
 
@@ -111,19 +111,19 @@ class AuthorDetailActivity : BaseBindingActivity<ArticleDetailViewModel, Activit
         CollapsingToolbarStateTracker().observeState(bindingView.appBar) {
             when (it) {
                 CollapsingToolbarLayoutState.EXPANDED -> {
-                    bindingView.titleBar.title = ""
+                    bindingView.titleBar.setTitle("")
                 }
 
                 CollapsingToolbarLayoutState.COLLAPSED -> {
                     // The collapsed bar may be reached before the author loads; the name is shown
                     // only once author is set.
                     if (this::author.isInitialized) {
-                        author.name?.let { name -> bindingView.titleBar.title = name }
+                        author.name?.let { name -> bindingView.titleBar.setTitle(name) }
                     }
                 }
 
                 CollapsingToolbarLayoutState.INTERNEDIATE -> {
-                    bindingView.titleBar.title = ""
+                    bindingView.titleBar.setTitle("")
                 }
 
                 else -> {
@@ -136,12 +136,12 @@ class AuthorDetailActivity : BaseBindingActivity<ArticleDetailViewModel, Activit
     override fun initData() {
         viewModel.loadAuthor(authorId)
         // The collected state comes from the local database, independent of loading the author.
-        collected = CollectDBManager.instance.isCollected(SourceType.AUTHOR, authorId)
+        collected = CollectDBManager.getInstance().isCollected(SourceType.AUTHOR, authorId ?: "")
         collectButton?.isSelected = collected
     }
 
     override fun onDataReady() {
-        viewModel.authorLiveData.observe(this) {
+        viewModel.getAuthorLiveData().observe(this) {
             handleAuthor(it)
         }
     }
@@ -159,11 +159,11 @@ class AuthorDetailActivity : BaseBindingActivity<ArticleDetailViewModel, Activit
         if (!::author.isInitialized) return
 
         collected = if (collected) {
-            CollectDBManager.instance.deleteCollect(SourceType.AUTHOR, authorId)
+            CollectDBManager.getInstance().deleteCollect(SourceType.AUTHOR, authorId)
             ToastUtils.show(getString(R.string.uncollect_success))
             false
         } else {
-            CollectDBManager.instance.addCollect(author)
+            CollectDBManager.getInstance().addCollect(author)
             ToastUtils.show(getString(R.string.collect_success))
             true
         }

@@ -64,10 +64,10 @@ class LabelDetailActivity : BaseBindingActivity<RelaViewModel, ActivityDetailLab
     override fun initView() {
         bindingView.textView.text = label?.label
         // The cast only works because mutableListOf returns a java.util.ArrayList.
-        bindingView.indicator.setTitleArray(titles as java.util.ArrayList<String>)
-        bindingView.indicator.setOnTitleClick { postion-> bindingView.viewPager.currentItem = postion }
-        bindingView.indicator.setTitleSize(14f)
-        bindingView.indicator.setAdjustMode(true)
+        bindingView.indicator.titleArray = titles as java.util.ArrayList<String>
+        bindingView.indicator.onTitleClick = { postion-> bindingView.viewPager.currentItem = postion }
+        bindingView.indicator.titleSize = 14f
+        bindingView.indicator.adjustMode = true
         bindingView.indicator.bindViewPager(bindingView.viewPager)
         bindingView.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         // createFragment hands back the same instances stored in fragments, rather than new ones

@@ -1,10 +1,9 @@
 package com.galtetro.poetry.module.detail
 
-import lib.common.utils.core.CopyHelper
-import lib.common.utils.core.HtmlUtils
-import lib.common.utils.core.RouterParams
-import lib.common.utils.core.ext.fromHtml
-import lib.common.utils.core.toast.ToastUtils
+import app.util.ClipboardUtils
+import app.util.Params
+import app.text.html.toSpanned
+import app.util.toast.ToastUtils
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
@@ -15,18 +14,17 @@ import androidx.core.widget.NestedScrollView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galtetro.baselogic.activity.BaseBindingActivity
-import com.galtetro.baseui.loading.hideLoading
-import com.galtetro.baseui.loading.showLoading
+import com.galtetro.baseui.loading.showEmbeddedLoading
 import com.galtetro.poetry.R
 import com.galtetro.poetry.databinding.ActivityDetailPoetryBinding
 import com.galtetro.poetry.db.entity.SourceType
 import com.galtetro.poetry.db.manager.CollectDBManager
 import com.galtetro.poetry.entity.ArticleEntity
 import com.galtetro.poetry.entity.TranslateEntity
-import com.galtetro.poetry.router.PageRouter
+import com.galtetro.poetry.navigation.Router
 import com.galtetro.poetry.helper.TextSizeHelper
 import com.galtetro.poetry.module.detail.viewmodel.PoetryDetailViewModel
-import com.galtetro.poetry.module.tab.rhesis.dialog.CopyDialog
+import com.galtetro.poetry.module.tab.rhesis.dialog.RhesisMenuDialog
 
 import java.util.ArrayList
 
@@ -34,7 +32,7 @@ import java.util.ArrayList
 class PoetryDetailActivity : BaseBindingActivity<PoetryDetailViewModel, ActivityDetailPoetryBinding>(),
     TextSizeHelper.TextSizeListener {
 
-    override val layoutId = R.layout.activity_detail_poetry
+    override fun getLayoutResId() = R.layout.activity_detail_poetry
 
     private var collected = false
     private var collectView: View? = null
@@ -45,27 +43,27 @@ class PoetryDetailActivity : BaseBindingActivity<PoetryDetailViewModel, Activity
     var articleId: String? = ""
     private var translateList: MutableList<TranslateEntity> = ArrayList()
 
-    override fun beforeInit(): Boolean {
+    override fun isValidActivity(): Boolean {
         // Registered here and removed in onDestroy, so the helper does not keep a finished
         // activity alive.
         TextSizeHelper.addListener(this)
-        return super.beforeInit()
+        return super.isValidActivity()
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initViews() {
-        bindingView.titleBar.addMenuItem(R.drawable.ic_copy) {
-            CopyDialog(this@PoetryDetailActivity) {
-                CopyHelper.copyArticle(this@PoetryDetailActivity, article?.copyArticle)
+    override fun initView() {
+        bindingView.titleBar.setRightIcon1(R.drawable.ic_copy) {
+            RhesisMenuDialog(this@PoetryDetailActivity) {
+                ClipboardUtils.copyAndToast(this@PoetryDetailActivity, article?.getCopyArticle())
             }
         }
-        collectView = bindingView.titleBar.addMenuView(R.drawable.ic_collect) {
+        collectView = bindingView.titleBar.setRightIcon2(R.drawable.ic_collect) {
             // Until the article has loaded, tapping collect does nothing, since addCollect needs
             // the entity.
             article?.let {
                 collected = if (collected) {
                     // Removal is keyed by articleId, while adding stores the loaded entity.
-                    CollectDBManager.getInstance().removeCollect(SourceType.ARTICLE, articleId)
+                    CollectDBManager.getInstance().deleteCollect(SourceType.ARTICLE, articleId)
                     ToastUtils.show(getString(R.string.mine_collect_cancel))
                     false
                 } else {
@@ -80,11 +78,11 @@ class PoetryDetailActivity : BaseBindingActivity<PoetryDetailViewModel, Activity
         updateTextSizes()
 
         bindingView.indicator.run {
-            setTitleArray(arrayListOf())
+            titleArray = arrayListOf()
             // The position indexes translateList directly, so the titles passed to the indicator
             // must stay in the same order as that list.
-            setOnTitleClick { position -> bindingView.tvTranslate.text = translateList[position].content?.fromHtml() }
-            setAdjustMode(false)
+            onTitleClick = { position -> bindingView.tvTranslate.text = translateList[position].content?.toSpanned() }
+            adjustMode = false
         }
         // Runs before any data arrives, so the translation area starts hidden while the list is
         // empty.
@@ -101,13 +99,13 @@ class PoetryDetailActivity : BaseBindingActivity<PoetryDetailViewModel, Activity
     }
 
     override fun initData() {
-        showLoading()
+        showEmbeddedLoading()
         // Loading stays visible until articleLiveData emits, which calls hideLoading.
-        viewModel.loadDetail(articleId)
+        viewModel.loadArticle(articleId ?: "")
 
         // Collected state comes from the local database, not from the loaded article, so the icon
         // can be correct before loading finishes.
-        collected = CollectDBManager.getInstance().isCollected(SourceType.ARTICLE, articleId)
+        collected = CollectDBManager.getInstance().isCollected(SourceType.ARTICLE, articleId ?: "")
         collectView?.isSelected = collected
     }
 
@@ -117,36 +115,36 @@ class PoetryDetailActivity : BaseBindingActivity<PoetryDetailViewModel, Activity
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initObserve() {
-        viewModel.articleLiveData.observe(this) {
+    override fun onDataReady() {
+        viewModel.article.observe(this) {
             hideLoading()
             bindingView.tvTitle.text = it.title
             // A dynasty "X" and author "Y" show as "[X]Y". An empty dynasty shows only the author.
             bindingView.tvAuthor.text = formatDynasty(it.dynasty) + it.author
-            bindingView.tvContent.text = it.content?.fromHtml()
+            bindingView.tvContent.text = it.content?.toSpanned()
             article = it
         }
-        viewModel.authorLiveData.observe(this) {
+        viewModel.author.observe(this) {
             if (!TextUtils.isEmpty(it.content)) {
                 bindingView.tvAuthorTitle.text = getString(R.string.detail_translate)
                 bindingView.tvAuthorTitle.textSize = 15.0f
-                bindingView.tvAuthorDetail.text = HtmlUtils.fromHtml(it.content)
+                bindingView.tvAuthorDetail.text = it.content?.toSpanned()
                 bindingView.tvAuthorMore.text = "${getString(R.string.detail_desc)}>"
                 bindingView.tvAuthorMore.setOnClickListener { _ ->
-                    PageRouter.navigate(this, "/sentence/detail/author", RouterParams().apply { put("authorId", it.id) })
+                    Router.navigate(this, "/sentence/detail/author", Params().apply { put("authorId", it.id) })
                 }
             } else {
                 // Without author content the whole author section is hidden, not left blank.
-                gone(bindingView.tvAuthorMore, bindingView.tvAuthorTitle, bindingView.tvAuthorDetail)
+                hideViews(bindingView.tvAuthorMore, bindingView.tvAuthorTitle, bindingView.tvAuthorDetail)
             }
         }
-        viewModel.translateLiveData.observe(this) {
+        viewModel.translates.observe(this) {
             // Entries with empty content are dropped so the tab titles and list indices stay
             // aligned with what can be shown.
             translateList = it.filter { entity ->
                 !TextUtils.isEmpty(entity.content)
             } as MutableList<TranslateEntity>
-            bindingView.indicator.setTitleArray(translateList.map { title -> title.title })
+            bindingView.indicator.titleArray = ArrayList(translateList.map { title -> title.title ?: "" })
             // Re-runs the visibility check now that the filtered list is known. It also shows the
             // first entry.
             updateTranslation()
@@ -154,11 +152,11 @@ class PoetryDetailActivity : BaseBindingActivity<PoetryDetailViewModel, Activity
     }
 
     private fun updateTextSizes() {
-        bindingView.tvTitle.textSize = TextSizeHelper.titleSize().toFloat()
-        bindingView.tvAuthor.textSize = TextSizeHelper.authorSize().toFloat()
-        bindingView.tvContent.textSize = TextSizeHelper.contentSize().toFloat()
-        bindingView.tvAuthorDetail.textSize = TextSizeHelper.descSize().toFloat()
-        bindingView.tvTranslate.textSize = TextSizeHelper.descSize().toFloat()
+        bindingView.tvTitle.textSize = TextSizeHelper.getTitleTextSize().toFloat()
+        bindingView.tvAuthor.textSize = TextSizeHelper.getAuthorTextSize().toFloat()
+        bindingView.tvContent.textSize = TextSizeHelper.getContentTextSize().toFloat()
+        bindingView.tvAuthorDetail.textSize = TextSizeHelper.getSubtitleTextSize().toFloat()
+        bindingView.tvTranslate.textSize = TextSizeHelper.getSubtitleTextSize().toFloat()
     }
 
     private fun updateTranslation() {
@@ -169,7 +167,7 @@ class PoetryDetailActivity : BaseBindingActivity<PoetryDetailViewModel, Activity
             bindingView.indicator.visibility = View.VISIBLE
             bindingView.tvTranslate.visibility = View.VISIBLE
             // The first translation is shown by default, matching the initial indicator tab.
-            bindingView.tvTranslate.text = translateList[0].content?.fromHtml()
+            bindingView.tvTranslate.text = translateList[0].content?.toSpanned()
         }
     }
 

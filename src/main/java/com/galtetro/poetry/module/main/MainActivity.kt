@@ -86,9 +86,8 @@ class MainActivity : BaseBindingActivity<RelaViewModel, ActivityMainBinding>() {
 
     companion object {
         /**
-         * Maps menu items to page indexes; these must match the order of the fragments list. Index
-         * 2 is the "my" page and index 3 the "wish" page, so the comments beside these cases do
-         * not match the list. Unknown items fall back to page 0.
+         * Maps menu items to page indexes; these must match the order of the fragments list
+         * (2 is the "my" page, 3 the "wish" page). Unknown items fall back to page 0.
          */
         private fun onNavItemSelected(activity: MainActivity, item: MenuItem): Boolean {
             when (item.itemId) {
@@ -98,7 +97,7 @@ class MainActivity : BaseBindingActivity<RelaViewModel, ActivityMainBinding>() {
                 }
                 R.id.wish_page -> {
                     // 任务
-                    activity.bindingView.viewPager.setCurrentItem(2, false)
+                    activity.bindingView.viewPager.setCurrentItem(3, false)
                 }
                 R.id.rhesis_page -> {
                     // 语录
@@ -106,7 +105,7 @@ class MainActivity : BaseBindingActivity<RelaViewModel, ActivityMainBinding>() {
                 }
                 R.id.my_page -> {
                     // 我的
-                    activity.bindingView.viewPager.setCurrentItem(3, false)
+                    activity.bindingView.viewPager.setCurrentItem(2, false)
                 }
                 else -> {
                     activity.bindingView.viewPager.setCurrentItem(0, false)

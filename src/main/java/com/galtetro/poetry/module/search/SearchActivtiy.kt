@@ -17,13 +17,14 @@ import app.util.StatusBarUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galtetro.baselogic.activity.BaseBindingActivity
-import com.galtetro.baseui.loading.LoadingDialogManager
+import com.galtetro.baseui.loading.dismissAll
+import com.galtetro.baseui.loading.showLoading
 import com.galtetro.poetry.R
 import com.galtetro.poetry.databinding.ActivitySearchBinding
 import com.galtetro.poetry.databinding.ItemSearchChildFooterBinding
 import com.galtetro.poetry.module.search.adapter.SearchHistoryAdapter
 import com.galtetro.poetry.module.search.adapter.SearchResultAdapter
-import com.galtetro.poetry.module.search.model.SentenceList
+import com.galtetro.poetry.module.search.result.SearchResult
 import com.galtetro.poetry.view.EmptyViewFactory
 
 /**
@@ -43,8 +44,8 @@ class SearchActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearchBindin
      * Layout resource inflated and bound by the base class; bindingView is only usable after this
      * layout is set.
      */
-    override val layoutId: Int
-        get() = R.layout.activity_search
+    override fun getLayoutResId(): Int =
+        R.layout.activity_search
 
     override fun initView() {
         StatusBarUtils.adjustViewForStatusBar(this, bindingView.headerLayout)
@@ -64,10 +65,10 @@ class SearchActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearchBindin
         firstRecyclerView.layoutManager = LinearLayoutManager(this)
         //搜索结果
         val secondRecyclerView = bindingView!!.rvSearchResult
-        resultAdapter.setEmptyView(EmptyViewFactory.instance.createEmptyView(secondRecyclerView.context))
+        resultAdapter.setEmptyView(EmptyViewFactory.createEmptyView(secondRecyclerView.context))
         // The empty view stays off until the first result arrives, so an empty list before any
         // search shows nothing instead of the empty placeholder.
-        resultAdapter.setUseEmpty(false)
+        resultAdapter.isUseEmpty = false
         secondRecyclerView.adapter = resultAdapter
         secondRecyclerView.layoutManager = LinearLayoutManager(this)
         //输入搜索关键字
@@ -153,18 +154,18 @@ class SearchActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearchBindin
         }
         //搜索结果
         viewModel.searchResult.observe(this,
-            Observer { sentenceList: SentenceList? ->
-                LoadingDialogManager.dismissAll(this)
+            Observer { sentenceList: SearchResult? ->
+                dismissAll()
                 if (sentenceList == null) {
                     return@Observer
                 }
                 // From the first result on, an empty list shows the placeholder instead of a blank
                 // area.
-                resultAdapter.setUseEmpty(true)
+                resultAdapter.isUseEmpty = true
                 showViews(bindingView!!.rvSearchResult)
                 hideViews(bindingView!!.rvSearchHistory)
 
-                resultAdapter.setNewInstance(sentenceList.list)
+                resultAdapter.setNewInstance(sentenceList.typedResults().toMutableList())
             })
     }
 
@@ -175,7 +176,7 @@ class SearchActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearchBindin
             // history.
             return
         }
-        LoadingDialogManager.showLoadingDefault(this)
+        showLoading()
         //隐藏键盘
         KeyboardHelper.ScreenUtils.hideSoftKeyboard(this, bindingView!!.etSearch)
         //显示搜索关键字

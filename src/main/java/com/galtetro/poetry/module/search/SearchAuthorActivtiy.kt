@@ -20,8 +20,8 @@ import com.galtetro.poetry.databinding.ActivitySearchAuthorBinding
 import com.galtetro.poetry.entity.AuthorEntity
 import com.galtetro.poetry.module.tab.classify.adapter.AuthorAdapter
 import com.galtetro.poetry.view.EmptyViewFactory
-import com.scwang.smart.refresh.layout.a.f
-import com.scwang.smart.refresh.layout.b.h
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.io.Serializable
 
 /**
@@ -46,15 +46,15 @@ class SearchAuthorActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearch
     //搜索结果
     private val authorAdapter: AuthorAdapter = AuthorAdapter(true)
 
-    override val layoutId: Int
-        get() = R.layout.activity_search_author
+    override fun getLayoutResId(): Int =
+        R.layout.activity_search_author
 
     override fun initView() {
         StatusBarUtils.adjustViewForStatusBar(this, bindingView!!.headerLayout)
         //搜索结果
         val secondRecyclerView = bindingView!!.recyclerView
-        authorAdapter.setEmptyView(EmptyViewFactory.instance.createEmptyView(secondRecyclerView.context))
-        authorAdapter.setUseEmpty(false)
+        authorAdapter.setEmptyView(EmptyViewFactory.createEmptyView(secondRecyclerView.context))
+        authorAdapter.isUseEmpty = false
         authorAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
             val intent = Intent()
             // The tapped author goes back to the caller as a Serializable "author" extra with
@@ -77,8 +77,8 @@ class SearchAuthorActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearch
             KeyboardHelper.ScreenUtils.hideSoftKeyboard(this, searchEdit)
             finish()
         }
-        bindingView!!.refreshLayout.F(object : h {
-            override fun a(refreshLayout: f) {
+        bindingView!!.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 //加载更多
                 isFirstPage = false
                 // Load-more moves to the next page; the page number only resets on refresh or a
@@ -87,7 +87,7 @@ class SearchAuthorActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearch
                 loadAuthors()
             }
 
-            override fun e(refreshLayout: f) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 //刷新
                 isFirstPage = true
                 page = 1
@@ -141,11 +141,11 @@ class SearchAuthorActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearch
                 }
                 authors.addAll(list)
                 authorAdapter.setList(authors)
-                authorAdapter.setUseEmpty(true)
+                authorAdapter.isUseEmpty = true
                 // Both finishing calls run for each page so neither the refresh nor the load-more
                 // indicator stays active.
-                bindingView!!.refreshLayout.q()
-                bindingView!!.refreshLayout.l()
+                bindingView!!.refreshLayout.finishRefresh()
+                bindingView!!.refreshLayout.finishLoadMore()
             })
     }
 }

@@ -29,8 +29,8 @@ class SearchListActivity : BaseBindingActivity<SearchViewModel, ActivitySearchLi
     @Autowired(name = "searchType")
     var searchType: Int = 3
 
-    override val layoutId: Int
-        get() = R.layout.activity_search_list
+    override fun getLayoutResId(): Int =
+        R.layout.activity_search_list
 
     override fun initView() {
         bindingView!!.navigationBar.setTitle(keyword)

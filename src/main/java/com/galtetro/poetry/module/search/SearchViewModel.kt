@@ -13,7 +13,7 @@ import com.galtetro.baselogic.viewmodel.RelaViewModel
 import com.galtetro.poetry.entity.ArticleEntity
 import com.galtetro.poetry.entity.AuthorEntity
 import com.galtetro.poetry.entity.RhesisEntity
-import com.galtetro.poetry.module.search.model.SearchResult
+import com.galtetro.poetry.module.search.result.SearchResult
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
@@ -33,7 +33,7 @@ class SearchViewModel : RelaViewModel() {
      * 清空搜索历史
      */
     fun clearSearchHistory() {
-        SearchHistoryManager.getInstance().clearHistory()
+        SearchHistoryManager.instances.clearHistory()
         // Posting a fresh empty list instead of re-reading the manager makes observers show the
         // cleared state immediately.
         searchHistory.postValue(ArrayList())
@@ -43,7 +43,7 @@ class SearchViewModel : RelaViewModel() {
      * 加载搜索历史
      */
     fun loadSearchHistory() {
-        searchHistory.postValue(SearchHistoryManager.getInstance().history)
+        searchHistory.postValue(SearchHistoryManager.instances.getHistory())
     }
 
     /**
@@ -53,7 +53,7 @@ class SearchViewModel : RelaViewModel() {
         // Null and empty keywords are never stored, which is what makes the non-null assertion
         // below hold.
         if (!TextUtils.isEmpty(keyword)) {
-            SearchHistoryManager.getInstance().addHistory(keyword!!)
+            SearchHistoryManager.instances.addHistory(keyword!!)
         }
     }
 
@@ -131,7 +131,7 @@ class SearchViewModel : RelaViewModel() {
                 .addParam("pageNum", pageNum)
                 .addParam("pageSize", pageSize)
                 .setCallback(ArticleResponseCallback(continuation))
-                .send()
+                .execute()
         }
 
     private class ArticleResponseCallback(private val continuation: Continuation<ArrayList<ArticleEntity>?>) :
@@ -168,7 +168,7 @@ class SearchViewModel : RelaViewModel() {
                 .addParam("pageNum", pageNum)
                 .addParam("pageSize", pageSize)
                 .setCallback(AuthorResponseCallback(continuation))
-                .send()
+                .execute()
         }
 
     private class AuthorResponseCallback(private val continuation: Continuation<ArrayList<AuthorEntity>?>) :
@@ -199,7 +199,7 @@ class SearchViewModel : RelaViewModel() {
                 .addParam("pageNum", pageNum)
                 .addParam("pageSize", pageSize)
                 .setCallback(RhesisResponseCallback(continuation))
-                .send()
+                .execute()
         }
 
     private class RhesisResponseCallback(private val continuation: Continuation<ArrayList<RhesisEntity>?>) :

@@ -3,7 +3,8 @@ package com.galtetro.poetry.module.detail.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.galtetro.base.network.ApiRequest
 import com.galtetro.baselogic.viewmodel.RelaViewModel
-import com.galtetro.poetry.base.BaseResponseParser
+import com.galtetro.baselogic.entity.BaseEntity
+import com.galtetro.baselogic.network.BaseResponseParser
 import com.galtetro.poetry.entity.ArticleEntity
 import com.galtetro.poetry.entity.AuthorEntity
 import com.galtetro.poetry.entity.BaseEmtity
@@ -37,7 +38,7 @@ class ArticleDetailViewModel:RelaViewModel() {
                 authorLiveData.postValue(AuthorEntity())
             }
 
-            override fun onSuccess(emtity: BaseEmtity?) {
+            override fun onSuccess(emtity: BaseEntity?) {
                 // A missing datas object or "author" key passes null to Gson, which then posts
                 // null.
                 authorLiveData.postValue(BaseEmtity.GSON.fromJson(emtity?.datas?.optString("author"),AuthorEntity::class.java))
@@ -56,7 +57,7 @@ class ArticleDetailViewModel:RelaViewModel() {
                 translatesLiveData.postValue(ArrayList<TranslateEntity>())
             }
 
-            override fun onSuccess(emtity: BaseEmtity?) {
+            override fun onSuccess(emtity: BaseEntity?) {
                 articleLiveData.postValue(BaseEmtity.GSON.fromJson(emtity?.datas?.optString("article"),ArticleEntity::class.java))
                 authorLiveData.postValue(BaseEmtity.GSON.fromJson(emtity?.datas?.optString("author"),AuthorEntity::class.java))
                 // The TypeToken subclass keeps the generic list type, which a plain class literal

@@ -1,9 +1,10 @@
 package com.galtetro.poetry.module.detail.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.galtetro.base.network.HttpRequest
+import com.galtetro.base.network.ApiRequest
+import com.galtetro.baselogic.entity.BaseEntity
+import com.galtetro.baselogic.network.BaseResponseParser
 import com.galtetro.baselogic.viewmodel.RelaViewModel
-import com.galtetro.poetry.base.ResponseCallback
 import com.galtetro.poetry.entity.AuthorEntity
 import com.galtetro.poetry.entity.BaseEmtity
 
@@ -11,10 +12,10 @@ class DetailViewModel : RelaViewModel() {
     val author = MutableLiveData<AuthorEntity>()
 
     fun loadAuthor(authorId: String) {
-        HttpRequest("/author/id")
+        ApiRequest("/author/id")
             .addParam("authorId", authorId)
-            .callback(object : ResponseCallback() {
-                override fun onSuccess(baseEntity: BaseEmtity?) {
+            .setCallback(object : BaseResponseParser() {
+                override fun onSuccess(baseEntity: BaseEntity?) {
                     // postValue lets this callback run off the main thread. A null body or a
                     // missing "author" key passes null to Gson, which yields null here.
                     author.postValue(

@@ -1,9 +1,10 @@
 package com.galtetro.poetry.module.detail.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.galtetro.base.network.HttpRequest
+import com.galtetro.base.network.ApiRequest
+import com.galtetro.baselogic.entity.BaseEntity
+import com.galtetro.baselogic.network.BaseResponseParser
 import com.galtetro.baselogic.viewmodel.RelaViewModel
-import com.galtetro.poetry.base.ResponseCallback
 import com.galtetro.poetry.entity.ArticleEntity
 import com.galtetro.poetry.entity.AuthorEntity
 import com.galtetro.poetry.entity.BaseEmtity
@@ -15,12 +16,12 @@ class PoetryDetailViewModel : RelaViewModel() {
     val translates = MutableLiveData<ArrayList<TranslateEntity>>()
 
     fun loadArticle(articleId: String) {
-        HttpRequest("/article/detail")
+        ApiRequest("/article/detail")
             .addParam("articleId", articleId)
-            .callback(object : ResponseCallback() {
+            .setCallback(object : BaseResponseParser() {
                 // Each field goes to its own LiveData, so observers of article, author and
                 // translates are notified separately, not as one update.
-                override fun onSuccess(baseEntity: BaseEmtity?) {
+                override fun onSuccess(baseEntity: BaseEntity?) {
                     article.postValue(BaseEmtity.GSON.fromJson(baseEntity?.datas?.optString("article"), ArticleEntity::class.java))
                     author.postValue(BaseEmtity.GSON.fromJson(baseEntity?.datas?.optString("author"), AuthorEntity::class.java))
                     // The TypeToken subclass supplies the full ArrayList<TranslateEntity> type.

@@ -14,7 +14,7 @@ import com.galtetro.poetry.databinding.ItemSearchResultBinding
 import com.galtetro.poetry.entity.ArticleEntity
 import com.galtetro.poetry.entity.AuthorEntity
 import com.galtetro.poetry.entity.RhesisEntity
-import com.galtetro.poetry.module.search.entity.SearchResultItem
+import com.galtetro.poetry.module.search.result.MultiSearchTypeResult
 import com.galtetro.poetry.module.tab.classify.adapter.ArticleAdapter
 import com.galtetro.poetry.module.tab.classify.adapter.AuthorAdapter
 import com.galtetro.poetry.module.tab.classify.adapter.RhesisAdapter
@@ -25,7 +25,7 @@ import com.galtetro.poetry.navigation.Router
  * One row per result group; each row hosts its own nested list with a header and, when full, a
  * footer.
  */
-class SearchResultAdapter constructor() : BaseQuickAdapter<SearchResultItem, BaseDataBindingHolder<ItemSearchResultBinding>>(R.layout.item_search_result) {
+class SearchResultAdapter constructor() : BaseQuickAdapter<MultiSearchTypeResult, BaseDataBindingHolder<ItemSearchResultBinding>>(R.layout.item_search_result) {
 
     /**
      * Passed unchanged to the list screen opened from a footer; empty if never set.
@@ -75,59 +75,59 @@ class SearchResultAdapter constructor() : BaseQuickAdapter<SearchResultItem, Bas
         Router.navigate(activity, "/sentence/search/activity/list",params)
     }
 
-    override fun convert(holder: BaseDataBindingHolder<ItemSearchResultBinding>, item: SearchResultItem) {
+    override fun convert(holder: BaseDataBindingHolder<ItemSearchResultBinding>, item: MultiSearchTypeResult) {
         // A fresh layout manager is set on every bind, since the nested list has no other setup.
         holder.dataBinding?.resultList?.layoutManager = LinearLayoutManager(context)
 
         // An unknown searchType leaves the nested list with whatever adapter it had from a
         // recycled row.
-        when (item.searchType) {
+        when (item.type) {
 
             1 -> {
                 // Unchecked cast: items must really be AuthorEntity values when searchType is 1,
                 // or the nested adapter fails when it binds them.
-                val authors = item.items as ArrayList<AuthorEntity>
+                val authors = item.data as ArrayList<AuthorEntity>
                 val rvAuthors = holder.dataBinding?.resultList
                 if (rvAuthors == null) return
 
                 // A new nested adapter is built per bind, so header and footer views are never
                 // added twice.
                 val adapter = AuthorAdapter(true)
-                adapter.addHeaderView(createHeaderView(item.searchType))
+                adapter.addHeaderView(createHeaderView(item.type))
                 adapter.setNewInstance(authors)
                 // 结果正好5条时，添加底部跳转入口
                 if (authors.size == 5)
-                    adapter.addFooterView(createFooterView(item.searchType))
+                    adapter.addFooterView(createFooterView(item.type))
                 rvAuthors.adapter = adapter
             }
 
             2 -> {
                 // Unchecked cast: items must be RhesisEntity values when searchType is 2.
-                val rhesis = item.items as ArrayList<RhesisEntity>
+                val rhesis = item.data as ArrayList<RhesisEntity>
                 val rvRhesis = holder.dataBinding?.resultList
                 if (rvRhesis == null) return
 
                 val adapter = RhesisAdapter()
-                adapter.addHeaderView(createHeaderView(item.searchType))
+                adapter.addHeaderView(createHeaderView(item.type))
                 adapter.setNewInstance(rhesis)
                 // 结果正好5条时，添加底部跳转入口
                 if (rhesis.size == 5)
-                    adapter.addFooterView(createFooterView(item.searchType))
+                    adapter.addFooterView(createFooterView(item.type))
                 rvRhesis.adapter = adapter
             }
 
             3 -> {
                 // Unchecked cast: items must be ArticleEntity values when searchType is 3.
-                val articles = item.items as ArrayList<ArticleEntity>
+                val articles = item.data as ArrayList<ArticleEntity>
                 val rvArticles = holder.dataBinding?.resultList
                 if (rvArticles == null) return
 
                 val adapter = ArticleAdapter()
-                adapter.addHeaderView(createHeaderView(item.searchType))
+                adapter.addHeaderView(createHeaderView(item.type))
                 adapter.setNewInstance(articles)
                 // 结果正好5条时，添加底部跳转入口
                 if (articles.size == 5)
-                    adapter.addFooterView(createFooterView(item.searchType))
+                    adapter.addFooterView(createFooterView(item.type))
                 rvArticles.adapter = adapter
             }
         }

@@ -3,7 +3,7 @@ package com.galtetro.poetry.module.search.base
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.galtetro.baselogic.viewmodel.RelaViewModel
 import com.galtetro.poetry.base.BaseListFragment
-import com.scwang.smart.refresh.layout.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlin.jvm.JvmField
 
 /**
@@ -22,13 +22,13 @@ abstract class SearchListBaseFragment<VM : RelaViewModel> : BaseListFragment<VM>
     protected var page = 1
         private set
 
-    override fun onRefresh(refreshLayout: f) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // 重置页码
         page = 1
         initListener()
     }
 
-    override fun onLoadMore(refreshLayout: f) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // No upper bound; the next request simply asks for the following page.
         page++
         initListener()

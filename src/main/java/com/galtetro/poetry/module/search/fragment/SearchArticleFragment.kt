@@ -19,24 +19,24 @@ class SearchArticleFragment : SearchListBaseFragment<SearchViewModel>() {
         if (arr == null) return
 
         // 刷新列表
-        if (loadMore) articles.clear()
+        if (!loadMore) articles.clear()
 
         articles.addAll(arr)
         // The adapter receives the same backing list each time, so later mutations here affect it.
         articleAdapter.setList(articles)
 
         // 重置刷新控件状态
-        binding.refreshLayout.q()
-        binding.refreshLayout.l()
+        bindingView.refreshLayout.finishRefresh()
+        bindingView.refreshLayout.finishLoadMore()
     }
 
     override fun initView() {
         super.initView()
 
-        binding.recyclerView.adapter = articleAdapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        bindingView.recyclerView.adapter = articleAdapter
+        bindingView.recyclerView.layoutManager = LinearLayoutManager(context)
 
-        isLoadingEnabled
+        isLoadingEnabled()
     }
 
     override fun initListener() {

@@ -19,24 +19,24 @@ class SearchAuthorFragment : SearchListBaseFragment<SearchViewModel>() {
         if (arr == null) return
 
         // 刷新列表
-        if (loadMore) authors.clear()
+        if (!loadMore) authors.clear()
 
         authors.addAll(arr)
         // The same backing list is handed over on every update.
         authorAdapter.setList(authors)
 
         // 重置刷新控件状态
-        binding.refreshLayout.q()
-        binding.refreshLayout.l()
+        bindingView.refreshLayout.finishRefresh()
+        bindingView.refreshLayout.finishLoadMore()
     }
 
     override fun initView() {
         super.initView()
 
-        binding.recyclerView.adapter = authorAdapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        bindingView.recyclerView.adapter = authorAdapter
+        bindingView.recyclerView.layoutManager = LinearLayoutManager(context)
 
-        isLoadingEnabled
+        isLoadingEnabled()
     }
 
     override fun initListener() {

@@ -18,24 +18,24 @@ class SearchRhesisFragment : SearchListBaseFragment<SearchViewModel>() {
         if (arr == null) return
 
         // 刷新列表
-        if (loadMore) rhesis.clear()
+        if (!loadMore) rhesis.clear()
 
         rhesis.addAll(arr)
         // The adapter is given the same list instance each time.
         rhesisAdapter.setList(rhesis)
 
         // 重置刷新控件状态
-        binding.refreshLayout.q()
-        binding.refreshLayout.l()
+        bindingView.refreshLayout.finishRefresh()
+        bindingView.refreshLayout.finishLoadMore()
     }
 
     override fun initView() {
         super.initView()
 
-        binding.recyclerView.adapter = rhesisAdapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        bindingView.recyclerView.adapter = rhesisAdapter
+        bindingView.recyclerView.layoutManager = LinearLayoutManager(context)
 
-        isLoadingEnabled
+        isLoadingEnabled()
     }
 
     override fun initListener() {

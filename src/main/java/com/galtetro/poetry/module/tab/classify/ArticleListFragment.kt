@@ -3,7 +3,7 @@ package com.galtetro.poetry.module.tab.classify
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.galtetro.baseui.loading.showLoading
+import com.galtetro.baseui.loading.showEmbeddedLoading
 import com.galtetro.poetry.base.BaseListFragment
 import com.galtetro.poetry.entity.ArticleEntity
 import com.galtetro.poetry.module.tab.classify.adapter.ArticleAdapter
@@ -37,18 +37,20 @@ class ArticleListFragment : BaseListFragment<ClassifyViewModel>() {
             setEmptyView(EmptyViewFactory.createEmptyView(this@ArticleListFragment.context))
             // The empty view stays off until the first result arrives, so it does not show behind
             // the loading indicator. Line 91 turns it on.
-            setUseEmpty(false)
+            isUseEmpty = false
         }
         bindingView.recyclerView.layoutManager = LinearLayoutManager(context)
         // hideLoading runs in onArticlesLoaded, which comes after the first articles emission.
-        showLoading(this)
+        showEmbeddedLoading()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        page = 1
         loadData()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        page++
         loadData()
     }
 
@@ -59,14 +61,14 @@ class ArticleListFragment : BaseListFragment<ClassifyViewModel>() {
         if (articleList == null) {
             return
         }
-        if (loadMore) {
+        if (!loadMore) {
             articles.clear()
         }
         articles.addAll(articleList)
         adapter.setList(articles)
-        adapter.setUseEmpty(true)
-        bindingView.refreshLayout.q()
-        bindingView.refreshLayout.l()
+        adapter.isUseEmpty = true
+        bindingView.refreshLayout.finishRefresh()
+        bindingView.refreshLayout.finishLoadMore()
     }
 
     override fun loadData() {

@@ -11,7 +11,7 @@ import com.galtetro.poetry.entity.AuthorSectionEntity
 import com.galtetro.poetry.module.tab.classify.adapter.ArrayAdapter
 import com.galtetro.poetry.module.tab.classify.adapter.AuthorSectionAdapter
 import com.galtetro.poetry.module.tab.classify.viewmodel.ClassifyViewModel
-import com.galtetro.poetry.widget.ScrollTopLinearLayoutManager
+import com.galtetro.baseui.widgets.ScrollTopLinearLayoutManager
 
 @Route(path = "/sentence/tab/fragment/classify/author/list")
 class AuthorListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassifyAuthorBinding>() {
@@ -39,7 +39,7 @@ class AuthorListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassi
             val firstPos =
                 (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             val adapter = recyclerView.adapter as AuthorSectionAdapter
-            titleAdapter.select(
+            titleAdapter.setSelectedPosition(
                 titlePositionOf(
                     adapter.getItem(
                         firstPos
@@ -59,11 +59,11 @@ class AuthorListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassi
     protected override fun getLayoutId(): Int = R.layout.fragment_classify_author
 
     protected override fun initView() {
-        vb.b.apply {
+        bindingView.authorGroupRecyclerView.apply {
             adapter = titleAdapter.apply {
                 setOnItemClickListener { adapter, _, pos ->
-                    this.select(pos)
-                    vb.a.apply {
+                    this.setSelectedPosition(pos)
+                    bindingView.authorRecyclerView.apply {
                         // lookupTitleIndex gives -1 when the title has no recorded header
                         // position.
                         smoothScrollToPosition(lookupTitleIndex(adapter.getItem(pos) as String))
@@ -75,7 +75,7 @@ class AuthorListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassi
             }
             layoutManager = LinearLayoutManager(context)
         }
-        vb.a.apply {
+        bindingView.authorRecyclerView.apply {
             // The content adapter is attached on a later main-thread turn rather than during
             // initView.
             post {
@@ -90,8 +90,8 @@ class AuthorListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassi
         viewModel.loadAuthors()
     }
 
-    override fun initObserver() {
-        viewModel.authorMap.observe(this, Observer {
+    override fun onDataReady() {
+        viewModel.authors.observe(this, Observer {
             // Titles and sections are rebuilt in the map's iteration order. A null map leaves both
             // lists empty.
             titlePositions.clear()
@@ -113,7 +113,7 @@ class AuthorListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassi
         })
     }
 
-    private fun titlePositionOf(title: String): Int = titleAdapter.getItemPosition(title)
+    private fun titlePositionOf(title: String?): Int = titleAdapter.getItemPosition(title)
 
     private fun lookupTitleIndex(title: String): Int = titlePositions[title] ?: -1
 

@@ -18,7 +18,7 @@ import com.galtetro.poetry.entity.AuthorEntity
 import com.galtetro.poetry.entity.CommonSectionEntity
 import com.galtetro.poetry.entity.LabelEntity
 import com.galtetro.poetry.module.search.SearchAuthorActivtiy
-import com.galtetro.base.utils.dialog.DialogBuilder
+import com.galtetro.poetry.module.tab.classify.selectparam.SelectParamDialog
 import com.galtetro.poetry.module.tab.classify.viewmodel.ClassifyViewModel
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -53,7 +53,7 @@ class ClassifyArticleListFragment :
         viewModel.loadLabels()
     }
 
-    private fun showLabelPicker(labels: LinkedHashMap<String, List<LabelEntity>>?) {
+    private fun showLabelPicker(labels: Map<String, List<LabelEntity>>?) {
         labels ?: return
         // Flatten each group into a header entry followed by its items.
         val items = ArrayList<CommonSectionEntity<LabelEntity>>()
@@ -66,7 +66,7 @@ class ClassifyArticleListFragment :
             }
         }
         // activity!! throws if the fragment is no longer attached when labels arrive.
-        DialogBuilder(
+        SelectParamDialog(
             activity!!,
             1,
             items,
@@ -85,7 +85,7 @@ class ClassifyArticleListFragment :
         viewModel.loadAuthors()
     }
 
-    private fun showAuthorPicker(authors: LinkedHashMap<String, List<AuthorEntity>>?) {
+    private fun showAuthorPicker(authors: Map<String, List<AuthorEntity>>?) {
         authors ?: return
         val items = ArrayList<CommonSectionEntity<AuthorEntity>>()
         for ((letter, authorList) in authors) {
@@ -94,7 +94,7 @@ class ClassifyArticleListFragment :
                 items.add(CommonSectionEntity(false, letter, author))
             }
         }
-        DialogBuilder(
+        SelectParamDialog(
             activity!!,
             2,
             items,
@@ -134,6 +134,7 @@ class ClassifyArticleListFragment :
         }
         authorId = author.id
         updateAuthorText(bindingView.tvAuthorParam, author.name)
+        bindingView.ivClearAuthor.visibility = View.VISIBLE
         loadArticleFragment(labelId = labelText, authorId = authorId)
     }
 
@@ -190,10 +191,9 @@ class ClassifyArticleListFragment :
         authorLauncher.launch("")
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_classify_article
+    override fun getLayoutId(): Int = R.layout.fragment_classify_article
 
-    override fun observeData() {
+    override fun onDataReady() {
         // Each emission opens a new picker, and every click reloads.
         viewModel.labels.observe(this) {
             showLabelPicker(it)

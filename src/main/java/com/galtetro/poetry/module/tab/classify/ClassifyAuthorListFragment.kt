@@ -61,7 +61,7 @@ class ClassifyAuthorListFragment : BaseBindingFragment<ClassifyViewModel, Fragme
         }
     }
 
-    private fun updateAuthorList(data: LinkedHashMap<String, MutableList<AuthorEntity>>?) {
+    private fun updateAuthorList(data: Map<String, List<AuthorEntity>>?) {
         if (data == null) {
             return
         }
@@ -89,7 +89,7 @@ class ClassifyAuthorListFragment : BaseBindingFragment<ClassifyViewModel, Fragme
         return titlePositions.getOrElse(sectionName) { -1 }
     }
 
-    private fun findTitlePosition(title: String): Int {
+    private fun findTitlePosition(title: String?): Int {
         return titleAdapter.getItemPosition(title)
     }
 

@@ -74,7 +74,7 @@ class ClassifyLabelListFragment : BaseBindingFragment<ClassifyViewModel, Fragmen
         }
     }
 
-    private fun updateLabelList(data: LinkedHashMap<String,  MutableList<LabelEntity>>?) {
+    private fun updateLabelList(data: Map<String, List<LabelEntity>>?) {
         if (data == null) {
             return
         }
@@ -101,7 +101,7 @@ class ClassifyLabelListFragment : BaseBindingFragment<ClassifyViewModel, Fragmen
         return titlePositions.getOrElse(sectionName) { -1 }
     }
 
-    private fun findTitlePosition(title: String): Int {
+    private fun findTitlePosition(title: String?): Int {
         return titleAdapter.getItemPosition(title)
     }
 

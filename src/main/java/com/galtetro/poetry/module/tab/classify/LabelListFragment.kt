@@ -1,6 +1,6 @@
 package com.galtetro.poetry.module.tab.classify
 
-import common.router.param.bundle.RouteParams
+import app.util.Params
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,12 +10,12 @@ import com.galtetro.baselogic.fragment.BaseBindingFragment
 import com.galtetro.poetry.R
 import com.galtetro.poetry.databinding.FragmentClassifyLabelBinding
 import com.galtetro.poetry.entity.LableSectionEntity
-import com.galtetro.poetry.router.PageRouter
+import com.galtetro.poetry.navigation.Router
 import com.galtetro.poetry.module.tab.classify.adapter.ArrayAdapter
 import com.galtetro.poetry.module.tab.classify.adapter.LabelSectionAdapter
 import com.galtetro.poetry.module.tab.classify.viewmodel.ClassifyViewModel
 import com.galtetro.poetry.widget.GridSectionAverageGapItemDecoration
-import com.galtetro.poetry.widget.ScrollTopGridLayoutManager
+import com.galtetro.baseui.widgets.ScrollTopGridLayoutManager
 
 @Route(path = "/sentence/tab/fragment/classify/label/list")
 class LabelListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassifyLabelBinding>() {
@@ -37,7 +37,7 @@ class LabelListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassif
             val firstPos =
                 (recyclerView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
             val adapter = recyclerView.adapter as LabelSectionAdapter
-            titleAdapter.select(
+            titleAdapter.setSelectedPosition(
                 titlePositionOf(
                     adapter.getItem(
                         firstPos
@@ -56,11 +56,11 @@ class LabelListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassif
     protected override fun getLayoutId(): Int = R.layout.fragment_classify_label
 
     protected override fun initView() {
-        vb.b.apply {
+        bindingView.labelGroupRecyclerView.apply {
             adapter = titleAdapter.apply {
                 setOnItemClickListener { adapter, _, pos ->
-                    this.select(pos)
-                    vb.a.apply {
+                    this.setSelectedPosition(pos)
+                    bindingView.labelRecyclerView.apply {
                         // Jumps to the header row of the tapped title. If the title was never
                         // recorded, the position passed is -1.
                         smoothScrollToPosition(lookupTitleIndex(adapter.getItem(pos) as String))
@@ -72,16 +72,16 @@ class LabelListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassif
             }
             layoutManager = LinearLayoutManager(context)
         }
-        vb.a.apply {
+        bindingView.labelRecyclerView.apply {
             // Attached on a later main-thread turn. The click listener is set here too, so it
             // exists only once the adapter is attached.
             post {
                 adapter = contentAdapter.apply {
                     setOnItemClickListener { adapter, _, pos ->
                         val entity = adapter.getItem(pos) as LableSectionEntity
-                        PageRouter.navigate(
-                            activity, "/sentence/detail/label", RouteParams().apply {
-                                putString(
+                        Router.navigate(
+                            activity, "/sentence/detail/label", Params().apply {
+                                put(
                                     "label",
                                     entity.label
                                 )
@@ -102,8 +102,8 @@ class LabelListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassif
         viewModel.loadLabels()
     }
 
-    override fun initObserver() {
-        viewModel.labelMap.observe(this, Observer {
+    override fun onDataReady() {
+        viewModel.labels.observe(this, Observer {
             // The map is cleared so titles missing from the new data leave no stale header
             // positions.
             titlePositions.clear()
@@ -125,7 +125,7 @@ class LabelListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassif
         })
     }
 
-    private fun titlePositionOf(title: String): Int = titleAdapter.getItemPosition(title)
+    private fun titlePositionOf(title: String?): Int = titleAdapter.getItemPosition(title)
 
     private fun lookupTitleIndex(title: String): Int = titlePositions[title] ?: -1
 }

@@ -3,25 +3,23 @@ package com.galtetro.poetry.module.tab.classify
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.util.res.ResUtil
+import app.util.ResourceHelper
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galtetro.baselogic.fragment.BaseBindingFragment
-import com.galtetro.baseui.loading.hideLoading
-import com.galtetro.baseui.loading.showLoading
+import com.galtetro.baseui.loading.showEmbeddedLoading
 import com.galtetro.poetry.R
 import com.galtetro.poetry.databinding.FragmentClassifyPoetryBinding
 import com.galtetro.poetry.entity.ArticleEntity
 import com.galtetro.poetry.entity.AuthorEntity
 import com.galtetro.poetry.entity.CommonSectionEntity
 import com.galtetro.poetry.entity.LabelEntity
-import com.galtetro.poetry.module.tab.classify.adapter.PoetryAdapter
-import com.galtetro.poetry.module.tab.classify.dialog.SelectParamDialog
-import com.galtetro.poetry.module.tab.classify.dialog.SelectParamType
+import com.galtetro.poetry.module.tab.classify.adapter.ArticleAdapter
+import com.galtetro.poetry.module.tab.classify.selectparam.SelectParamDialog
 import com.galtetro.poetry.module.tab.classify.viewmodel.ClassifyViewModel
 import com.galtetro.poetry.view.EmptyViewFactory
-import com.scwang.smart.refresh.layout.a.f
-import com.scwang.smart.refresh.layout.b.h
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlin.jvm.JvmField
 
 @Route(path = "/sentence/tab/fragment/classify/poety/list")
@@ -39,7 +37,7 @@ class PoetryListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassi
     @JvmField
     var showSelectParam: Boolean = true
 
-    private val adapter: PoetryAdapter = PoetryAdapter()
+    private val adapter: ArticleAdapter = ArticleAdapter()
     /**
      * This starts true, so the first result replaces the list.
      */
@@ -49,15 +47,15 @@ class PoetryListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassi
 
     @SuppressLint("SetTextI18n")
     private fun initFilterViews() {
-        getBinding().tvLabelTitle.text = getString(R.string.classify)+":"
-        getBinding().tvAuthorTitle.text = getString(R.string.author)+":"
-        getBinding().tvLabel.run {
+        bindingView.tvLabelTitle.text = getString(R.string.classify)+":"
+        bindingView.tvAuthorTitle.text = getString(R.string.author)+":"
+        bindingView.tvLabel.run {
             text = getString(2131689656)
             setOnClickListener { v ->
                 onLabelClick(v)
             }
         }
-        getBinding().tvAuthor.run {
+        bindingView.tvAuthor.run {
             text = getString(2131689655)
             setOnClickListener { v ->
                 onAuthorClick(v)
@@ -66,32 +64,32 @@ class PoetryListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassi
     }
 
     private fun onAuthorClick(v: View) {
-        getViewModel().requestAuthors()
+        viewModel.loadAuthors()
     }
 
     private fun onLabelClick(v: View) {
-        getViewModel().requestLabels()
+        viewModel.loadLabels()
     }
 
-    private fun onArticlesLoaded(articleRes: List<ArticleEntity>) {
-        hideLoading(this)
+    private fun onArticlesLoaded(articleRes: List<ArticleEntity>?) {
+        hideLoading()
         // A refresh or a new filter replaces the list with page 1; a load-more appends the next
         // page to what is already shown.
         if (refreshing) {
             articles.clear()
         }
-        articles.addAll(articleRes)
+        articles.addAll(articleRes ?: emptyList())
         adapter.setList(articles)
         // The empty view stays off until the first result arrives, so an empty list is not shown
         // as "no results" while the first page is still loading.
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         // Both calls end the pull-to-refresh and the load-more states; one result ends whichever
         // gesture started the request, since the fragment does not track which one is active.
-        getBinding().refreshLayout.q()
-        getBinding().refreshLayout.l()
+        bindingView.refreshLayout.finishRefresh()
+        bindingView.refreshLayout.finishLoadMore()
     }
 
-    private fun showLabelDialog(labelRes: LinkedHashMap<String, List<LabelEntity>>?) {
+    private fun showLabelDialog(labelRes: Map<String, List<LabelEntity>>?) {
         val labels = arrayListOf<CommonSectionEntity<LabelEntity>>()
         labelRes?.run {
             entries.forEach {
@@ -104,10 +102,10 @@ class PoetryListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassi
         }
         // The list is only built when the view model emits labels; a null map opens the dialog
         // with no rows.
-        SelectParamDialog(activity!!, SelectParamType.TYPE_LABEL, labels) { _, item ->
-            getBinding().tvLabel.run {
+        SelectParamDialog(activity!!, 1, labels, { _, item ->
+            bindingView.tvLabel.run {
                 text = item.data?.label
-                setTextColor(ResUtil.getColor(this@PoetryListFragment.context, R.color.c666666))
+                setTextColor(ResourceHelper.getColor(this@PoetryListFragment.context, R.color.c666666))
             }
             // A missing id becomes an empty string, which is the same value labelId has when no
             // label is chosen.
@@ -116,12 +114,12 @@ class PoetryListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassi
             // of appending to it.
             refreshing = true
             page = 1
-            showLoading(this)
+            showEmbeddedLoading()
             loadData()
-        }.show()
+        }).show()
     }
 
-    private fun showAuthorDialog(authorRes: LinkedHashMap<String, List<AuthorEntity>>?) {
+    private fun showAuthorDialog(authorRes: Map<String, List<AuthorEntity>>?) {
         val authors = arrayListOf<CommonSectionEntity<AuthorEntity>>()
         authorRes?.run {
             entries.forEach {
@@ -132,31 +130,31 @@ class PoetryListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassi
                 }
             }
         }
-        SelectParamDialog(activity!!, SelectParamType.TYPE_AUTHOR, authors) { _, item ->
-            getBinding().tvAuthor.run {
+        SelectParamDialog(activity!!, 2, authors, { _, item ->
+            bindingView.tvAuthor.run {
                 text = item.data?.name
-                setTextColor(ResUtil.getColor(this@PoetryListFragment.context, R.color.c666666))
+                setTextColor(ResourceHelper.getColor(this@PoetryListFragment.context, R.color.c666666))
             }
             authorId = item.data?.id ?: ""
             // A new author starts a fresh first-page query that replaces the current list instead
             // of appending to it.
             refreshing = true
             page = 1
-            showLoading(this)
+            showEmbeddedLoading()
             loadData()
-        }.show()
+        }).show()
     }
 
     override fun initView() {
-        getBinding().recyclerView.run {
+        bindingView.recyclerView.run {
             adapter = this@PoetryListFragment.adapter.apply {
                 setEmptyView(EmptyViewFactory.createEmptyView(this@PoetryListFragment.context))
-                setUseEmpty(false)
+                isUseEmpty = false
             }
             layoutManager = LinearLayoutManager(this@PoetryListFragment.context)
         }
-        getBinding().refreshLayout.F(object : h {
-            override fun a(refreshLayout: f) {
+        bindingView.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more keeps the current items and asks for the next page; page is raised
                 // before the request, so a failed load still moves the counter on.
                 refreshing = false
@@ -164,7 +162,7 @@ class PoetryListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassi
                 loadData()
             }
 
-            override fun e(refreshLayout: f) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh starts over from page 1 and sets the flag so the next result
                 // clears the list.
                 refreshing = true
@@ -177,29 +175,33 @@ class PoetryListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassi
         // When filtering is turned off, the list uses only the labelId and authorId passed to the
         // route.
         if (showSelectParam) {
-            getBinding().selectParamLayout.visibility =View.VISIBLE
+            bindingView.selectParamLayout.visibility =View.VISIBLE
             initFilterViews()
         } else {
-            getBinding().selectParamLayout.visibility = View.GONE
+            bindingView.selectParamLayout.visibility = View.GONE
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
+        loadData()
+    }
+
+    fun loadData() {
         // An empty labelId or authorId goes into the request as it is.
-        getViewModel().requestArticles(page, labelId,authorId)
+        viewModel.loadArticles(page, labelId,authorId)
     }
 
     override fun getLayoutId() = R.layout.fragment_classify_poetry
 
-    override fun initObserver() {
-        getViewModel().getArticleLiveData().observe(this, { articles ->
+    override fun onDataReady() {
+        viewModel.articles.observe(this, { articles ->
             onArticlesLoaded(articles)
         })
-        getViewModel().getLabelLiveData().observe(this, { labels ->
+        viewModel.labels.observe(this, { labels ->
             showLabelDialog(labels)
 
         })
-        getViewModel().getAuthorLiveData().observe(this, { authors ->
+        viewModel.authors.observe(this, { authors ->
             showAuthorDialog(authors)
 
         })

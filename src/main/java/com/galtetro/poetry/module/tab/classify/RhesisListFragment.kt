@@ -32,8 +32,7 @@ class RhesisListFragment : BaseListFragment<ClassifyViewModel>() {
     private val rhesisAdapter = RhesisAdapter()
 
     /**
-     * Refresh and load-more both call this, so each request sends the same pageNum, labelId and
-     * authorId.
+     * Refresh (page 1) and load-more (next page) both call this after setting pageNum.
      */
     override fun initListener() {
         viewModel.loadRhesis(pageNum, labelId, authorId)
@@ -50,27 +49,27 @@ class RhesisListFragment : BaseListFragment<ClassifyViewModel>() {
         if (list == null) {
             return
         }
-        if (loadMore) {
+        if (!loadMore) {
             rhesisList.clear()
         }
         rhesisList.addAll(list)
         rhesisAdapter.setList(rhesisList)
         // Turned on only after the first result, so the empty view never flashes during the
         // initial load.
-        rhesisAdapter.setUseEmpty(true)
-        binding.refreshLayout.q()
-        binding.refreshLayout.l()
+        rhesisAdapter.isUseEmpty = true
+        bindingView.refreshLayout.finishRefresh()
+        bindingView.refreshLayout.finishLoadMore()
     }
 
     override fun initView() {
         super.initView()
-        val recyclerView = binding.recyclerView
+        val recyclerView = bindingView.recyclerView
         val adapter: BaseQuickAdapter<*, *> = rhesisAdapter
         adapter.setEmptyView(EmptyViewFactory.createEmptyView(context))
         // Kept off until onListLoaded enables it.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        bindingView.recyclerView.layoutManager = LinearLayoutManager(context)
         finishLayoutLoading()
     }
 
@@ -78,10 +77,12 @@ class RhesisListFragment : BaseListFragment<ClassifyViewModel>() {
     private var pageNum = 1
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        pageNum = 1
         initListener()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        pageNum++
         initListener()
     }
 }

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.galtetro.baselogic.fragment.BaseBindingFragment
+import com.galtetro.baselogic.utils.BusEvent
 import com.galtetro.baseui.alert.AlertDialog2
 import com.galtetro.poetry.R
 import com.galtetro.poetry.databinding.FragmentPrivateBinding
@@ -58,8 +59,8 @@ class CollectAndHistoryFragment : BaseBindingFragment<PrivateViewModel, Fragment
     private var adapter: RecyclerView.Adapter<*>? = null
 
     override fun initView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = adapter
+        bindingView.recyclerView.layoutManager = LinearLayoutManager(context)
+        bindingView.recyclerView.adapter = adapter
         // Only BaseQuickAdapter subclasses support an empty view; the other adapter types would
         // get none.
         if (adapter is BaseQuickAdapter<*, *>) {
@@ -68,6 +69,13 @@ class CollectAndHistoryFragment : BaseBindingFragment<PrivateViewModel, Fragment
             )
         }
 
+    }
+
+    // The outer fragment posts a BusEvent after clearing, and each tab reloads its list.
+    override fun isEventBusEnabled(): Boolean = true
+
+    override fun onEventListener(event: BusEvent) {
+        viewModel.loadList(data, type)
     }
 
     override fun initListener() {
@@ -84,10 +92,9 @@ class CollectAndHistoryFragment : BaseBindingFragment<PrivateViewModel, Fragment
                 // The position comes from the adapter passed to the callback, which shadows the
                 // fragment field.
                 val obj = adapter.data[position]
-                // Article rows use authorId while rhesis and author rows use their own id;
-                // anything of another type falls back to "0".
+                // Every row is deleted by its own id; anything of another type falls back to "0".
                 val id: String? = when (obj) {
-                    is ArticleEntity -> obj.authorId
+                    is ArticleEntity -> obj.id
                     is RhesisEntity -> obj.id
                     is AuthorEntity -> obj.id
                     else -> "0"
@@ -100,12 +107,12 @@ class CollectAndHistoryFragment : BaseBindingFragment<PrivateViewModel, Fragment
                 adapter.removeAt(position)
 
             }.show()
-        // Returning false reports the long click as unconsumed.
-        return false
+        // Returning true consumes the long click, so the row's own click does not fire as well.
+        return true
     }
 
     override fun onDataReady() {
-        viewModel.getListData().observe(this) {
+        viewModel.listData.observe(this) {
             // Each emission replaces the whole list, and the casts assume the list elements match
             // the adapter picked for this type.
             updateAdapterData(this, it)
@@ -115,7 +122,7 @@ class CollectAndHistoryFragment : BaseBindingFragment<PrivateViewModel, Fragment
     /**
      * If the adapter is none of the three known kinds, the list is dropped silently.
      */
-    private fun updateAdapterData(fragment: CollectAndHistoryFragment, list: List<Any>) {
+    private fun updateAdapterData(fragment: CollectAndHistoryFragment, list: List<*>) {
         val adapter = fragment.adapter
         if (adapter is ArticleAdapter) {
             adapter.setNewInstance(list.map { value -> value as ArticleEntity }.toMutableList())

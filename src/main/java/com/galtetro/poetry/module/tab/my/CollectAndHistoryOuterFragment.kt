@@ -6,11 +6,12 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.galtetro.baselogic.utils.BusEvent
 import com.galtetro.baseui.alert.AlertDialog2
 import com.galtetro.poetry.R
 import com.galtetro.poetry.base.BaseIndicatorFragment
-import com.galtetro.poetry.databinding.FragmentBaseNavigatorBinding
 import com.galtetro.poetry.module.tab.my.viewmodel.PrivateViewModel
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/sentence/my/fragment/private_outer")
 class CollectAndHistoryOuterFragment : BaseIndicatorFragment<PrivateViewModel>() {
@@ -56,9 +57,9 @@ class CollectAndHistoryOuterFragment : BaseIndicatorFragment<PrivateViewModel>()
 
     override fun initView() {
         super.initView()
-        (binding as FragmentBaseNavigatorBinding).navigationBar
+        bindingView.navigationBar
             .setTitle(if (data == 1) getString(R.string.title_c) else getString(R.string.title_c2))
-        (binding as FragmentBaseNavigatorBinding).navigationBar.setRightIcon(R.drawable.icon_clear) {
+        bindingView.navigationBar.setRightIcon1(R.drawable.icon_clear) {
             showConfirmDialog(it)
         }
     }
@@ -68,8 +69,10 @@ class CollectAndHistoryOuterFragment : BaseIndicatorFragment<PrivateViewModel>()
             .setMessage(if (data == 1) getString(R.string.alert_clear_collect) else getString(R.string.alert_clear_history))
             .setLeftButton(getString(R.string.textCancel))
             .setRightButton(getString(R.string.textConfirm)) {
-                // Clears every record for the current data value, across all three types.
+                // Clears every record for the current data value, across all three types; the
+                // tabs reload on the BusEvent.
                 viewModel.clearRecords(data)
+                EventBus.getDefault().post(BusEvent())
             }.show()
     }
 

@@ -2,10 +2,11 @@ package com.galtetro.poetry.module.tab.my
 
 import android.text.TextUtils
 import android.view.View
-import b.a.a.b.t.i
+import app.util.toast.ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galtetro.baselogic.activity.BaseBindingActivity
-import com.galtetro.baseui.loading.LoadingDialogManager
+import com.galtetro.baseui.loading.dismissAll
+import com.galtetro.baseui.loading.showLoading
 import com.galtetro.poetry.R
 import com.galtetro.poetry.databinding.ActivityFeedbackBinding
 import com.galtetro.poetry.module.tab.my.viewmodel.MyViewModel
@@ -24,7 +25,7 @@ class FeedbackActivity : BaseBindingActivity<MyViewModel, ActivityFeedbackBindin
     }
 
     override fun onDataReady() {
-        viewModel.getFeedbackResult().observe(this) {
+        viewModel.feedbackResult.observe(this) {
             onSubmitResult(it)
         }
 
@@ -36,16 +37,16 @@ class FeedbackActivity : BaseBindingActivity<MyViewModel, ActivityFeedbackBindin
     private fun onSubmitResult(it: Pair<Boolean, String>) {
         // Both outcomes dismiss the loading dialog and enable the button again, undoing what
         // onSubmitClick set.
-        LoadingDialogManager.dismissAll(this)
+        dismissAll()
         bindingView.textView.isEnabled = true
 
         if (it.first) {
-            i.d(R.string.feedback_success)
+            ToastUtils.show(R.string.feedback_success)
             // The screen closes only on success; after a failure the text stays so the user can
             // retry.
             finish()
         } else {
-            i.d(R.string.feedback_fail)
+            ToastUtils.show(R.string.feedback_fail)
         }
     }
 
@@ -53,20 +54,20 @@ class FeedbackActivity : BaseBindingActivity<MyViewModel, ActivityFeedbackBindin
         // Disabled first to block repeat submits; every early return below must enable it again.
         bindingView.textView.isEnabled = false
         if (TextUtils.isEmpty(bindingView.etContent.text.trim())) {
-            i.d(R.string.alert_empty)
+            ToastUtils.show(R.string.alert_empty)
             bindingView.textView.isEnabled = true
             return
         }
 
         // The limit counts trimmed characters, so 400 is allowed and 401 is rejected.
         if (bindingView.etContent.text.trim().length > 400) {
-            i.d(R.string.alert_over_length)
+            ToastUtils.show(R.string.alert_over_length)
             bindingView.textView.isEnabled = true
             return
         }
 
 
-        LoadingDialogManager.showLoadingDefault(this)
+        showLoading()
         // The trimmed text is what gets sent, the same text the checks measured.
         viewModel.submitFeedback(bindingView.etContent.text.trim().toString())
     }

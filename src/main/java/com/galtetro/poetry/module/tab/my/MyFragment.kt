@@ -22,7 +22,7 @@ class MyFragment : BaseBindingFragment<RelaViewModel,FragmentTabMyBinding>() {
     override fun initView() {
         // This fragment is a top-level tab, so the bar shows no back icon.
         bindingView.navigationBar.setBackIconVisibility(false)
-        bindingView.navigationBar.title=getString(R.string.tips7)
+        bindingView.navigationBar.setTitle(getString(R.string.tips7))
         // The settings icon sits on the right of the bar and opens the settings screen.
         bindingView.navigationBar.setRightIcon1(R.mipmap.icon_setting) {
             openSetting(it)

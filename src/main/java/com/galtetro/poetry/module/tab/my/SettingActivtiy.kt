@@ -5,7 +5,7 @@ import android.view.View
 
 import app.util.AppUtils
 import app.util.Params
-import common.android.base.util.toast.ToastUtils
+import app.util.toast.ToastUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galtetro.baselogic.activity.BaseBindingActivity
@@ -21,15 +21,15 @@ class SettingActivtiy : BaseBindingActivity<RelaViewModel,ActivtiySettingBinding
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        binding.navigationBar.title=getString(R.string.tips8)
+        bindingView.navigationBar.setTitle(getString(R.string.tips8))
         // Shows the installed version name with a "V" prefix; SetTextI18n is suppressed because
         // this literal is not translated.
-        binding.versionText.text="V${AppUtils.getVersionName(this)}"
-        binding.secondRow.setOnClickListener{openFeedback(it)}
-        binding.sixthRow.setOnClickListener{openPrivacyPolicy(it)}
-        binding.seventhRow.setOnClickListener{openUserAgreement(it)}
+        bindingView.versionText.text="V${AppUtils.getVersionName(this)}"
+        bindingView.secondRow.setOnClickListener{openFeedback(it)}
+        bindingView.sixthRow.setOnClickListener{openPrivacyPolicy(it)}
+        bindingView.seventhRow.setOnClickListener{openUserAgreement(it)}
         // The fifth row only shows a toast and opens no screen.
-        binding.fifthRow.setOnClickListener{showToast(it)}
+        bindingView.fifthRow.setOnClickListener{showToast(it)}
     }
 
     private fun openFeedback(view: View) {

@@ -17,9 +17,9 @@ class TextFontActivity : BaseBindingActivity<RelaViewModel,ActivityTextFontBindi
     override fun getLayoutResId(): Int =R.layout.activity_text_font
 
     override fun initView() {
-        binding.navigationBar.title=getString(R.string.tips10)
-        binding.recyclerView.adapter=adapter
-        binding.recyclerView.layoutManager=LinearLayoutManager(this)
+        bindingView.navigationBar.setTitle(getString(R.string.tips10))
+        bindingView.recyclerView.adapter=adapter
+        bindingView.recyclerView.layoutManager=LinearLayoutManager(this)
         // A mutable copy is handed to the adapter, which takes the list as its own backing data.
         adapter.setNewInstance(createFontList().toMutableList())
     }

@@ -16,12 +16,12 @@ class TextSizeActivity : BaseBindingActivity<RelaViewModel,ActivityTextSizeBindi
     override fun getLayoutResId(): Int=R.layout.activity_text_size
 
     override fun initView() {
-        binding.navigationBar.title=getString(R.string.tips11)
+        bindingView.navigationBar.setTitle(getString(R.string.tips11))
         // Sizes are applied before the seek bar is set, so the preview text reflects the stored
         // setting even if setProgress fires no callback.
         applyTextSizes()
-        binding.seekBar.setProgress(sizeHelper.getProgress())
-        binding.seekBar.setOnProgressChangedListener(object :BubbleSeekBar.OnProgressChangedListener{
+        bindingView.seekBar.setProgress(sizeHelper.loadTextSize())
+        bindingView.seekBar.setOnProgressChangedListener(object :BubbleSeekBar.OnProgressChangedListener{
             override fun onProgressChanged(
                 bar: BubbleSeekBar?,
                 progress: Int,
@@ -38,8 +38,8 @@ class TextSizeActivity : BaseBindingActivity<RelaViewModel,ActivityTextSizeBindi
     }
 
     private fun applyTextSizes(){
-        binding.firstTextView.textSize=TextSizeHelper.getAuthorTextSize()
-        binding.secondTextView.textSize=TextSizeHelper.getContentTextSize()
-        binding.thirdTextView.textSize=TextSizeHelper.getTitleTextSize()
+        bindingView.firstTextView.textSize=TextSizeHelper.getAuthorTextSize()
+        bindingView.secondTextView.textSize=TextSizeHelper.getContentTextSize()
+        bindingView.thirdTextView.textSize=TextSizeHelper.getTitleTextSize()
     }
 }

@@ -3,11 +3,12 @@ package com.galtetro.poetry.module.tab.my
 import android.text.TextUtils
 import android.view.View
 
-import common.android.base.util.toast.ToastUtils
+import app.util.toast.ToastUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galtetro.baselogic.fragment.BaseBindingFragment
-import com.galtetro.baseui.loading.LoadingDialogManager
+import com.galtetro.baseui.loading.dismissLoading
+import com.galtetro.baseui.loading.showLoading
 import com.galtetro.poetry.R
 import com.galtetro.poetry.databinding.FragmentWishBinding
 import com.galtetro.poetry.module.tab.my.viewmodel.MyViewModel
@@ -20,7 +21,7 @@ class WishFragment : BaseBindingFragment<MyViewModel,FragmentWishBinding>() {
     override fun initView() {
         val navigationBar=bindingView.navigationBar
         navigationBar.setBackIconVisibility(false)
-        navigationBar.title=getString(R.string.tips4)
+        navigationBar.setTitle(getString(R.string.tips4))
         bindingView.textView.setOnClickListener{
             onSubmitClick(it)
         }
@@ -35,7 +36,7 @@ class WishFragment : BaseBindingFragment<MyViewModel,FragmentWishBinding>() {
         // Disables the button at once to block double submits; each early return re-enables it,
         // and onSubmitResult re-enables it after a send.
         bindingView.textView.setEnabled(false)
-        val message=bindingView.etContent.text
+        val message=bindingView.editText.text
         // Whitespace-only input counts as empty and is rejected before any request.
         if (TextUtils.isEmpty(message.trim())) {
             ToastUtils.show(R.string.tips16)
@@ -44,22 +45,22 @@ class WishFragment : BaseBindingFragment<MyViewModel,FragmentWishBinding>() {
         }
         // The 400-character limit applies to the trimmed text, so leading and trailing spaces do
         // not count; 400 passes and 401 is rejected.
-        if (bindingView.etContent.text.trim().length>400){
+        if (bindingView.editText.text.trim().length>400){
             ToastUtils.show(R.string.tips17)
             bindingView.textView.setEnabled(true)
             return
         }
-        LoadingDialogManager.showLoading(this)
+        showLoading()
         // The trimmed text is sent, matching what was validated above.
-        viewModel.submitFeedback(bindingView.etContent.text.trim().toString())
+        viewModel.submitFeedback(bindingView.editText.text.trim().toString())
     }
 
     private fun onSubmitResult(pair: Pair<Boolean, String>){
-        LoadingDialogManager.dismissLoading(this)
+        dismissLoading()
         bindingView.textView.setEnabled(true)
         if (pair.first) {
             // The input is cleared only on success, so a failed send keeps the text for a retry.
-            bindingView.etContent.setText("")
+            bindingView.editText.setText("")
             ToastUtils.show(R.string.tips19)
         }else{
             ToastUtils.show(R.string.tips18)

@@ -18,8 +18,8 @@ import com.galtetro.poetry.module.tab.rhesis.adapter.HomeRhesisAdapter
 import com.galtetro.poetry.module.tab.rhesis.dialog.RhesisMenuDialog
 import com.galtetro.poetry.module.tab.rhesis.viewmodel.RhesisViewModel
 import com.galtetro.poetry.navigation.Router
-import com.scwang.smart.refresh.layout.a.f
-import com.scwang.smart.refresh.layout.b.h
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 @Route(path = "/sentence/tab/fragment/rhesis")
 class HomeRhesisFragment :
@@ -59,19 +59,18 @@ class HomeRhesisFragment :
         return super.isActivityRequired()
     }
 
-    override fun initViews() {
-        binding.navigationBar.setBackIconVisibility(false)
-        binding.navigationBar.addLeftIcon(
-            R.drawable.ic_more_24
-        ) { view ->
+    override fun initView() {
+        bindingView.navigationBar.setBackIconVisibility(false)
+        bindingView.navigationBar.setBackIcon(R.drawable.ic_more_24)
+        bindingView.navigationBar.setBackViewClickListener { view ->
             activity?.let {
                 RhesisMenuDialog(it
                 ) { ClipboardUtils.copyAndToast(it, currentEntity?.content) }
             }
 
         }
-        favoriteButton = binding.navigationBar.addRightIcon(R.drawable.selector_star) { view ->
-            if (currentEntity == null) return@addRightIcon
+        favoriteButton = bindingView.navigationBar.setRightIcon1(R.drawable.selector_star) { view ->
+            if (currentEntity == null) return@setRightIcon1
             // Toggles locally and updates the store, so the button reflects the state without
             // re-querying.
             if (favorited) {
@@ -85,12 +84,12 @@ class HomeRhesisFragment :
             }
             favoriteButton?.isSelected=favorited
         }
-        binding.navigationBar.addEndIcon(R.drawable.ic_search) { view ->
-            Router.instance.navigate(activity, "/sentence/search/activity")
+        bindingView.navigationBar.setRightIcon2(R.drawable.ic_search) { view ->
+            Router.navigate(activity, "/sentence/search/activity")
         }
 
-        binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
-        binding.viewPager.setAdapter(adapter)
+        bindingView.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
+        bindingView.viewPager.setAdapter(adapter)
         adapter.setOnItemChildClickListener { adapter, _, position ->
             val entity = adapter.getItem(position) as RhesisEntity
             //进入文章详情
@@ -101,7 +100,7 @@ class HomeRhesisFragment :
         }
 
         //监听viewpage切换
-        binding.viewPager.registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){
+        bindingView.viewPager.registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){
             // Each selected page updates the favorite state and is recorded in history, including
             // revisits.
             override fun onPageSelected(position: Int) {
@@ -111,19 +110,19 @@ class HomeRhesisFragment :
                 HistoryDBManager.getInstance().addHistory(currentEntity)
             }
         })
-        val nestedScrollView = binding.refreshLayout
-        nestedScrollView.D(false)//是否启用下拉刷新功能
-        nestedScrollView.C(true)//是否启用列表惯性滑动到底部时自动加载更多
-        nestedScrollView.B(true)//是否启用内容不满一页时开启上拉加载功能
-        nestedScrollView.F(object: h {
+        val nestedScrollView = bindingView.refreshLayout
+        nestedScrollView.setEnableRefresh(false)//是否启用下拉刷新功能
+        nestedScrollView.setEnableAutoLoadMore(true)//是否启用列表惯性滑动到底部时自动加载更多
+        nestedScrollView.setEnableLoadMoreWhenContentNotFull(true)//是否启用内容不满一页时开启上拉加载功能
+        nestedScrollView.setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener {
             // Load-more callback: append the next batch.
-            override fun a(refreshLayout: f) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 refreshing=false
                 viewModel.fetchRhesis()
             }
 
             // Refresh callback: replace the list with a fresh batch.
-            override fun e(refreshLayout: f) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshing=true
                 viewModel.fetchRhesis()
             }
@@ -158,12 +157,12 @@ class HomeRhesisFragment :
             // The list is cleared only on refresh; load-more appends so the pager keeps its
             // position.
             if(refreshing) entities.clear()
-            entities.addAll(it)
+            entities.addAll(it.orEmpty().filterNotNull())
             adapter.setList(entities)
             // Both finish calls run on every result so neither the refresh nor the load-more
             // indicator stays spinning.
-            binding.refreshLayout.q()//结束刷新
-            binding.refreshLayout.l()
+            bindingView.refreshLayout.finishRefresh()//结束刷新
+            bindingView.refreshLayout.finishLoadMore()
         }
     }
 

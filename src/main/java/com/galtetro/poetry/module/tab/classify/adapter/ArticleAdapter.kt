@@ -9,13 +9,13 @@ import com.galtetro.poetry.databinding.ItemClassifyArticleBinding
 import com.galtetro.poetry.db.manager.HistoryDBManager
 import com.galtetro.poetry.entity.ArticleEntity
 import com.galtetro.poetry.utils.TextSplitter
-import lib.core.android.util.HtmlHelper
+import app.text.html.toSpanned
 
 class ArticleAdapter : BaseQuickAdapter<ArticleEntity, BaseDataBindingHolder<ItemClassifyArticleBinding>>(R.layout.item_classify_article) {
     override fun convert(holder: BaseDataBindingHolder<ItemClassifyArticleBinding>, item: ArticleEntity) {
         holder.dataBinding?.textView3?.text = item.title
         // The preview is only the first sentence of the content, rendered as HTML.
-        holder.dataBinding?.textView2?.text = HtmlHelper.toSpanned(TextSplitter.firstSentence(item.content))
+        holder.dataBinding?.textView2?.text = TextSplitter.firstSentence(item.content).toSpanned()
         holder.dataBinding?.textView1?.text = item.jointAuthorInfo()
     }
 
@@ -29,7 +29,7 @@ class ArticleAdapter : BaseQuickAdapter<ArticleEntity, BaseDataBindingHolder<Ite
                 .build("/sentence/detail/article")
                 .withString("articleId", item.id)
                 .navigation()
-        HistoryDBManager.instance.addHistory(item)
+        HistoryDBManager.getInstance().addHistory(item)
     }
 
     /**

@@ -8,7 +8,7 @@ import com.galtetro.poetry.R
 import com.galtetro.poetry.databinding.ItemClassifyAuthorBinding
 import com.galtetro.poetry.db.manager.HistoryDBManager
 import com.galtetro.poetry.entity.AuthorEntity
-import com.galtetro.poetry.format.Quotes
+import com.galtetro.poetry.format.quote
 
 /**
  * 作者栏目
@@ -21,13 +21,13 @@ class AuthorAdapter(private val showDynasty: Boolean = false) : BaseQuickAdapter
                 .build("/sentence/detail/author")
                 .withString("authorId", item.id)
                 .navigation()
-        HistoryDBManager.instance.addHistory(item)
+        HistoryDBManager.getInstance().addHistory(item)
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemClassifyAuthorBinding>, item: AuthorEntity) {
         holder.dataBinding?.textView1?.text = item.name
         // A null dynasty leaves the text null instead of a quoted empty value.
-        holder.dataBinding?.textView2?.text = item.dynasty?.let { Quotes.quote(it) }
+        holder.dataBinding?.textView2?.text = item.dynasty?.let { quote(it) }
         // Hidden unless the adapter was built with showDynasty = true. The text is still set
         // either way.
         holder.dataBinding?.textView2?.visibility = if (showDynasty) View.VISIBLE else View.GONE

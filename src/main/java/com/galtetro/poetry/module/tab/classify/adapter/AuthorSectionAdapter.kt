@@ -23,7 +23,7 @@ class AuthorSectionAdapter : BaseSectionQuickAdapter<AuthorSectionEntity, BaseVi
                 .build("/sentence/detail/author")
                 .withString("authorId", item.author?.id)
                 .navigation()
-        HistoryDBManager.instance.addHistory(item.author)
+        HistoryDBManager.getInstance().addHistory(item.author)
     }
 
     override fun convert(helper: BaseViewHolder, item: AuthorSectionEntity) {

@@ -20,6 +20,7 @@ class GridSectionAdapter<T> : BaseSectionQuickAdapter<CommonSectionEntity<T>, Ba
                 helper.setText(com.galtetro.poetry.R.id.textView, it.label)
             } else if (it is AuthorEntity) {
                 helper.setText(com.galtetro.poetry.R.id.textView, it.name)
+            } else {
             }
         }
     }

@@ -13,7 +13,7 @@ class LabelAdapter : BaseQuickAdapter<LabelEntity, BaseDataBindingHolder<ItemCla
     override fun convert(holder: BaseDataBindingHolder<ItemClassifyLabelBinding>, item: LabelEntity) {
         // dataBinding is null when the item view has no data-binding layout; the safe call then
         // skips binding instead of throwing.
-        holder.dataBinding?.label?.let {
+        holder.dataBinding?.textView?.let {
             it.text = item.label
         }
     }

@@ -22,7 +22,7 @@ class RhesisAdapter : BaseQuickAdapter<RhesisEntity, BaseDataBindingHolder<ItemC
                 .withString("articleId", rhesis.articleId)
                 .navigation()
 
-        HistoryDBManager.instance.addHistory(rhesis)
+        HistoryDBManager.getInstance().addHistory(rhesis)
     }
 
     init {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtetro.base.utils.dialog.DialogBuilder
-import com.galtetro.base.utils.dialog.DialogBuilder.Holder.ViewHolder
+import com.galtetro.base.utils.dialog.DialogBuilder.ViewHolder
 import com.galtetro.baseui.widgets.ScrollTopGridLayoutManager
 import com.galtetro.poetry.R
 import com.galtetro.poetry.entity.CommonSectionEntity
@@ -18,8 +18,8 @@ import com.galtetro.poetry.module.tab.classify.adapter.GridSectionAdapter
 import com.galtetro.poetry.widget.GridSectionAverageGapItemDecoration
 
 /**
- * Type 1 shows the author title and type 2 shows the close button; any other type gets the
- * classify title and no close button.
+ * Type 2 (authors) shows the author title and the close button; any other type (1, labels) gets
+ * the classify title and no close button.
  */
 class SelectParamDialog<T>(activtiy: FragmentActivity, type: Int, commonData: List<CommonSectionEntity<T>>, onSelected: ((type: Int, entity: CommonSectionEntity<T>) -> Unit)? = null, onClose: ((dialog: DialogBuilder?) -> Unit)? = null) : DialogBuilder(activtiy, R.layout.dialog_select_param) {
 
@@ -51,15 +51,15 @@ class SelectParamDialog<T>(activtiy: FragmentActivity, type: Int, commonData: Li
         })
         addViewHolder(object : ViewHolder<TextView>(R.id.dialog_title) {
             override fun onBind(dialog: DialogBuilder?, view: TextView) {
-                view.text = if (type == 1) activtiy.getString(R.string.zhuozuozhe) else activtiy.getString(R.string.fenlei)
+                view.text = if (type == 2) activtiy.getString(R.string.zhuozuozhe) else activtiy.getString(R.string.fenlei)
             }
         })
         addViewHolder(object : ViewHolder<View>(R.id.layout_content) {
             override fun bind(dialog: DialogBuilder?, container: View) {
                 super.bind(dialog, container)
-                val rvLabels = container.findViewById<RecyclerView>(R.id.rv_labels)
-                val rvArticles = container.findViewById<RecyclerView>(R.id.rv_articles)
-                labelAdapter.setNewInstance(collectTitles())
+                val rvLabels = container.findViewById<RecyclerView>(R.id.rv_labels)!!
+                val rvArticles = container.findViewById<RecyclerView>(R.id.rv_articles)!!
+                labelAdapter.setNewInstance(collectTitles().toMutableList())
                 // Sets scrolling before the jump so the scroll events it causes do not move the
                 // label selection back.
                 labelAdapter.setOnItemClickListener { adapter, view, position ->
@@ -74,7 +74,7 @@ class SelectParamDialog<T>(activtiy: FragmentActivity, type: Int, commonData: Li
                 // The section list gets its data and adapter in a posted block, so the layout
                 // manager, decoration and listener below are attached first.
                 rvArticles.post {
-                    sectionAdapter.setNewInstance(data)
+                    sectionAdapter.setNewInstance(data.toMutableList())
                     sectionAdapter.setOnItemClickListener { adapter, view, position ->
                         onSelected?.invoke(type, sectionAdapter.getItem(position))
                         dialog?.dismiss()

@@ -2,12 +2,12 @@ package com.galtetro.poetry.module.tab.classify.viewmodel
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.util.JsonUtil
 import app.util.RelaLog
 import com.google.gson.reflect.TypeToken
 import com.galtetro.base.network.ApiRequest
 import com.galtetro.baselogic.viewmodel.RelaViewModel
-import com.galtetro.poetry.base.BaseResponseParser
+import com.galtetro.baselogic.entity.BaseEntity
+import com.galtetro.baselogic.network.BaseResponseParser
 import com.galtetro.poetry.entity.ArticleEntity
 import com.galtetro.poetry.entity.AuthorEntity
 import com.galtetro.poetry.entity.BaseEmtity
@@ -33,32 +33,33 @@ class ClassifyViewModel : RelaViewModel() {
             authors.postValue(cacheValue)
         }
 
-        RelaLog.logDebug("KEY_AUTHOR_LIST 缓存数据:" + JsonUtil.getInstance().toJson(cacheValue))
+        RelaLog.logDebug("KEY_AUTHOR_LIST 缓存数据:" + BaseEmtity.GSON.toJson(cacheValue))
         if (!PoetryCache.isAuthorRequestExpired()) return
 
         ApiRequest("/author/classify")
-                .setCallback(object : BaseResponseParser<BaseEmtity>() {
-                    override fun onSuccess(emtity: BaseEmtity?) {
+                .setCallback(object : BaseResponseParser() {
+                    override fun onSuccess(emtity: BaseEntity?) {
                         // A null response body yields a null map; it is compared and posted like
                         // any other value.
-                        val value: LinkedHashMap<String, ArrayList<AuthorEntity>>? = if (emtity != null) BaseEmtity.GSON.fromJson(emtity.getDatas()?.optString("classify"), object : TypeToken<LinkedHashMap<String, ArrayList<AuthorEntity>>>() {}.getType()) else null;
-                        val valueJson: String = JsonUtil.getInstance().toJson(value);
-                        // Skips posting and saving when the server JSON equals the cached JSON, so
-                        // observers already showing the cache are not updated twice.
-                        if (TextUtils.equals(valueJson, JsonUtil.getInstance().toJson(cacheValue))) return
+                        val value: LinkedHashMap<String, ArrayList<AuthorEntity>>? = if (emtity != null) BaseEmtity.GSON.fromJson(emtity.datas?.optString("classify"), object : TypeToken<LinkedHashMap<String, ArrayList<AuthorEntity>>>() {}.getType()) else null;
+                        val valueJson: String = BaseEmtity.GSON.toJson(value);
+                        // The cache gets the same JSON string that is compared, so the next load
+                        // compares like with like; saving first renews the request time even when
+                        // nothing changed.
+                        PoetryCache.saveAuthors(valueJson)
+                        // Skips posting when the server JSON equals the cached JSON, so observers
+                        // already showing the cache are not updated twice.
+                        if (TextUtils.equals(valueJson, BaseEmtity.GSON.toJson(cacheValue))) return
 
                         authors.postValue(value)
-                        // The cache gets the same JSON string that was compared, so the next load
-                        // compares like with like.
-                        PoetryCache.saveAuthors(valueJson)
 
                         RelaLog.logDebug("KEY_AUTHOR_LIST 网络数据:" + valueJson)
                     }
 
                     override fun onFailure(code: Int, message: String?) {
-                        // A failure posts an empty map, which replaces any cached value already
-                        // posted.
-                        authors.postValue(LinkedHashMap())
+                        // A failure posts the cached map again (empty only without a cache), so the
+                        // letter lists keep what they show.
+                        authors.postValue(cacheValue ?: LinkedHashMap())
                     }
                 })
                 .execute()
@@ -74,27 +75,27 @@ class ClassifyViewModel : RelaViewModel() {
             labels.postValue(cacheValue)
         }
 
-        RelaLog.logDebug("KEY_LABEL_LIST 缓存数据:" + JsonUtil.getInstance().toJson(cacheValue))
+        RelaLog.logDebug("KEY_LABEL_LIST 缓存数据:" + BaseEmtity.GSON.toJson(cacheValue))
         if (!PoetryCache.isLabelRequestExpired()) return
 
         ApiRequest("/label/classify")
-                .setCallback(object : BaseResponseParser<BaseEmtity>() {
-                    override fun onSuccess(emtity: BaseEmtity?) {
+                .setCallback(object : BaseResponseParser() {
+                    override fun onSuccess(emtity: BaseEntity?) {
                         // Reads the JSON string under "classify" in datas; the map type keeps the
                         // server's key order for the section headers.
-                        val value: LinkedHashMap<String, ArrayList<LabelEntity>>? = if (emtity != null) BaseEmtity.GSON.fromJson(emtity.getDatas()?.optString("classify"), object : TypeToken<LinkedHashMap<String, ArrayList<LabelEntity>>>() {}.getType()) else null;
-                        val valueJson: String = JsonUtil.getInstance().toJson(value)
-                        if (TextUtils.equals(valueJson, JsonUtil.getInstance().toJson(cacheValue))) return
+                        val value: LinkedHashMap<String, ArrayList<LabelEntity>>? = if (emtity != null) BaseEmtity.GSON.fromJson(emtity.datas?.optString("classify"), object : TypeToken<LinkedHashMap<String, ArrayList<LabelEntity>>>() {}.getType()) else null;
+                        val valueJson: String = BaseEmtity.GSON.toJson(value)
+                        PoetryCache.saveLabels(valueJson)
+                        if (TextUtils.equals(valueJson, BaseEmtity.GSON.toJson(cacheValue))) return
 
                         labels.postValue(value)
-                        PoetryCache.saveLabels(valueJson)
 
                         RelaLog.logDebug("KEY_LABEL_LIST 网络数据:" + valueJson)
                     }
 
                     override fun onFailure(code: Int, message: String?) {
-                        // A failure posts an empty map even when cached labels were shown.
-                        labels.postValue(LinkedHashMap())
+                        // A failure posts the cached labels again, or an empty map without a cache.
+                        labels.postValue(cacheValue ?: LinkedHashMap())
                     }
                 })
                 .execute()
@@ -109,11 +110,11 @@ class ClassifyViewModel : RelaViewModel() {
                 .addParam("pageNum", pageNum)
                 .addParam("labelId", labelId)
                 .addParam("authorId", authorId)
-                .setCallback(object : BaseResponseParser<BaseEmtity>() {
-                    override fun onSuccess(emtity: BaseEmtity?) {
+                .setCallback(object : BaseResponseParser() {
+                    override fun onSuccess(emtity: BaseEntity?) {
                         // Posts null when the response is null, and an empty list on failure, so
                         // observers see both cases.
-                        val data: List<ArticleEntity>? = if (emtity != null) BaseEmtity.GSON.fromJson(emtity.getDatas()?.optString("articles"), object : TypeToken<List<ArticleEntity?>?>() {}.getType()) else null
+                        val data: List<ArticleEntity>? = if (emtity != null) BaseEmtity.GSON.fromJson(emtity.datas?.optString("articles"), object : TypeToken<List<ArticleEntity?>?>() {}.getType()) else null
                         articles.postValue(data)
                     }
 
@@ -130,10 +131,10 @@ class ClassifyViewModel : RelaViewModel() {
                 .addParam("pageNum", pageNum)
                 .addParam("labelId", labelId)
                 .addParam("authorId", authorId)
-                .setCallback(object : BaseResponseParser<BaseEmtity>() {
-                    override fun onSuccess(emtity: BaseEmtity?) {
+                .setCallback(object : BaseResponseParser() {
+                    override fun onSuccess(emtity: BaseEntity?) {
                         // The rhesis list is read from the "rhesiss" key.
-                        val data: List<RhesisEntity>? = if (emtity != null) BaseEmtity.GSON.fromJson(emtity.getDatas()?.optString("rhesiss"), object : TypeToken<List<RhesisEntity?>?>() {}.getType()) else null
+                        val data: List<RhesisEntity>? = if (emtity != null) BaseEmtity.GSON.fromJson(emtity.datas?.optString("rhesiss"), object : TypeToken<List<RhesisEntity?>?>() {}.getType()) else null
                         rhesis.postValue(data)
                     }
 

@@ -3,8 +3,8 @@ package com.galtetro.poetry.module.tab.my.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.galtetro.base.network.ApiRequest
 import com.galtetro.baselogic.viewmodel.RelaViewModel
-import com.galtetro.poetry.base.BaseResponseParser
-import com.galtetro.poetry.entity.BaseEmtity
+import com.galtetro.baselogic.entity.BaseEntity
+import com.galtetro.baselogic.network.BaseResponseParser
 
 class MyViewModel : RelaViewModel() {
     val feedbackResult = MutableLiveData<Pair<Boolean, String>>()
@@ -17,13 +17,13 @@ class MyViewModel : RelaViewModel() {
         ApiRequest("/base/feedback")
             .addParam("content", content)
             .setCallback(object : BaseResponseParser() {
-                override fun onSuccess(entity: BaseEmtity) {
+                override fun onSuccess(entity: BaseEntity?) {
                     // postValue because the callback may run off the main thread.
                     feedbackResult.postValue(Pair(true, ""))
                 }
 
-                override fun onFailure(code: Int, msg: String) {
-                    feedbackResult.postValue(Pair(false, msg))
+                override fun onFailure(code: Int, msg: String?) {
+                    feedbackResult.postValue(Pair(false, msg ?: ""))
                 }
             })
             .execute()

@@ -50,16 +50,16 @@ class PrivateViewModel: RelaViewModel() {
     fun  loadList(kind:Int,type:Int){
         when(kind){
             1 -> when(type){
-                1 -> listData.value = CollectDBManager.getInstance().collectedArticles
-                2 -> listData.value = CollectDBManager.getInstance().collectedRhesis
-                3 -> listData.value =  CollectDBManager.getInstance().collectedAuthors
-                else ->listData.value =  CollectDBManager.getInstance().collectedArticles
+                1 -> listData.value = CollectDBManager.getInstance().getCollectedArticles().toMutableList()
+                2 -> listData.value = CollectDBManager.getInstance().getCollectedRhesis().toMutableList()
+                3 -> listData.value =  CollectDBManager.getInstance().getCollectedAuthors().toMutableList()
+                else ->listData.value =  CollectDBManager.getInstance().getCollectedArticles().toMutableList()
             }
             else -> when(type){
-                1 -> listData.value =  HistoryDBManager.getInstance().historyArticles
-                2 -> listData.value = HistoryDBManager.getInstance().historyRhesis
-                3 -> listData.value = HistoryDBManager.getInstance().historyAuthors
-                else ->  listData.value =  HistoryDBManager.getInstance().historyArticles
+                1 -> listData.value =  HistoryDBManager.getInstance().getHistoryArticles().toMutableList()
+                2 -> listData.value = HistoryDBManager.getInstance().getHistoryRhesis().toMutableList()
+                3 -> listData.value = HistoryDBManager.getInstance().getHistoryAuthors().toMutableList()
+                else ->  listData.value =  HistoryDBManager.getInstance().getHistoryArticles().toMutableList()
             }
         }
     }

@@ -8,7 +8,7 @@ import com.galtetro.poetry.entity.RhesisEntity
 import com.galtetro.poetry.helper.TextSizeHelper
 import com.galtetro.poetry.utils.TextSplitter
 
-class HomeRhesisAdapter:BaseQuickAdapter<RhesisEntity, BaseDataBindingHolder<ItemRhesisCardBinding?>>(R.layout.item_rhesis_card) {
+class HomeRhesisAdapter:BaseQuickAdapter<RhesisEntity, BaseDataBindingHolder<ItemRhesisCardBinding>>(R.layout.item_rhesis_card) {
 
     init {
         // Taps on these views reach the adapter's child click listener rather than the item click.
@@ -16,7 +16,7 @@ class HomeRhesisAdapter:BaseQuickAdapter<RhesisEntity, BaseDataBindingHolder<Ite
         addChildClickViewIds(R.id.text_share)
     }
 
-    override fun convert(holder: BaseDataBindingHolder<ItemRhesisCardBinding?>, item: RhesisEntity) {
+    override fun convert(holder: BaseDataBindingHolder<ItemRhesisCardBinding>, item: RhesisEntity) {
         holder.dataBinding?.cardVerticalText?.let {
             // Each clause becomes its own line, giving the vertical card layout.
             it.text = TextSplitter.splitLines(item.content)

@@ -3,7 +3,7 @@ package com.galtetro.poetry.module.tab.rhesis.dialog
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import base.android.app.utils.toast.ToastUtils
+import app.util.toast.ToastUtils
 import com.galtetro.base.utils.dialog.DialogBuilder
 import com.galtetro.poetry.R
 import com.galtetro.poetry.navigation.Router
@@ -14,7 +14,7 @@ import com.galtetro.poetry.navigation.Router
 class RhesisMenuDialog(activity: FragmentActivity,copy: () -> Unit) : DialogBuilder(activity, R.layout.dialog_rhesis_menu) {
 
     init {
-        addItem(object : ViewHolder<View>(R.id.item_rhesis_menu_setting){
+        addViewHolder(object : ViewHolder<View>(R.id.item_rhesis_menu_setting){
             override fun onBind(builder: DialogBuilder?, view: View) {
                 view.setOnClickListener {
                     // This item only closes the menu and opens no settings screen.
@@ -23,8 +23,8 @@ class RhesisMenuDialog(activity: FragmentActivity,copy: () -> Unit) : DialogBuil
             }
         })
         // The copy callback runs before the dialog is dismissed.
-        addItem(RhesisCopyItem(copy,this))
-        addItem(object : ViewHolder<View>(R.id.item_rhesis_menu_font_size) {
+        addViewHolder(RhesisCopyItem(copy,this))
+        addViewHolder(object : ViewHolder<View>(R.id.item_rhesis_menu_font_size) {
                 override fun onBind(builder: DialogBuilder?, view: View) {
                     view.setOnClickListener {
                         // A null context is passed, so navigation does not depend on the activity
@@ -34,7 +34,7 @@ class RhesisMenuDialog(activity: FragmentActivity,copy: () -> Unit) : DialogBuil
                     }
                 }
             })
-        addItem(object : ViewHolder<View>(R.id.item_rhesis_menu_font_family) {
+        addViewHolder(object : ViewHolder<View>(R.id.item_rhesis_menu_font_family) {
                 override fun onBind(builder: DialogBuilder?, view: View) {
                     view.setOnClickListener {
                         Router.navigate(null, "/sentence/activity/text_font")
@@ -42,7 +42,7 @@ class RhesisMenuDialog(activity: FragmentActivity,copy: () -> Unit) : DialogBuil
                     }
                 }
             })
-        addItem(object : ViewHolder<View>(R.id.item_rhesis_menu_report) {
+        addViewHolder(object : ViewHolder<View>(R.id.item_rhesis_menu_report) {
                 override fun onBind(builder: DialogBuilder?, view: View) {
                     view.setOnClickListener {
                         // Reporting only shows a toast for now and then closes the menu.

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
 import com.galtetro.base.network.ApiRequest
 import com.galtetro.baselogic.viewmodel.RelaViewModel
-import com.galtetro.poetry.base.BaseResponseParser
+import com.galtetro.baselogic.entity.BaseEntity
+import com.galtetro.baselogic.network.BaseResponseParser
 import com.galtetro.poetry.entity.BaseEmtity
 import com.galtetro.poetry.entity.RhesisEntity
 
@@ -22,7 +23,7 @@ class RhesisViewModel : RelaViewModel() {
                 rhesis.postValue(ArrayList())
             }
 
-            override fun onSuccess(emtity: BaseEmtity?) {
+            override fun onSuccess(emtity: BaseEntity?) {
                 // A null response posts null, not an empty list, so observers must handle both.
                 rhesis.postValue(emtity?.let {
                     BaseEmtity.GSON.fromJson(it.datas?.optString("rhesis"), RhesisListTypeToken().type)

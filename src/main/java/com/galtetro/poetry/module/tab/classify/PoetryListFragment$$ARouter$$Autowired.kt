@@ -1,0 +1,16 @@
+package com.galtetro.poetry.module.tab.classify
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `PoetryListFragment$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as PoetryListFragment
+        substitute.labelId = substitute.arguments!!.getString("labelId", "")
+        substitute.authorId = substitute.arguments!!.getString("authorId", "")
+        substitute.showSelectParam = substitute.arguments!!.getBoolean("showSelectParam", substitute.showSelectParam)
+    }
+}

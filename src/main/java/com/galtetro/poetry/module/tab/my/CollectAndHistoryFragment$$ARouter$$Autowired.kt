@@ -1,0 +1,15 @@
+package com.galtetro.poetry.module.tab.my
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `CollectAndHistoryFragment$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as CollectAndHistoryFragment
+        substitute.data = substitute.arguments!!.getInt("data", substitute.data)
+        substitute.type = substitute.arguments!!.getInt("type", substitute.type)
+    }
+}
