@@ -1,0 +1,32 @@
+package com.galtetro.poetry.testing
+
+import com.galtetro.base.network.HttpEngine
+import com.galtetro.base.network.NetworkConfig
+import com.galtetro.poetry.server.PoetryServer
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The host's part of the tests: one stand-in content server for the test process, and the app's
+ * network config pointed at it through the same call the Application makes with its setting.
+ */
+object Harness {
+    val server: PoetryServer by lazy { PoetryServer.start() }
+
+    /** Call in @Before: the Application of each test has set its own base URL. */
+    fun useServer(): PoetryServer {
+        HttpEngine.setHttpSlot(NetworkConfig.Builder().setBaseUrl(server.url).build())
+        return server
+    }
+
+    /** Runs the main looper until [done] holds (requests answer on pool threads, then post to main). */
+    fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+        check(done()) { "timed out" }
+    }
+}
