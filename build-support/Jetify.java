@@ -6,12 +6,15 @@ import org.objectweb.asm.commons.*;
 
 /**
  * Unpacks AAR classes.jar files into the output folder. Libraries that still name the old support library
- * (refresh-layout-kernel is built against it and relies on the consumer's jetifier) get those names mapped to
- * their AndroidX classes, as Android's jetifier does. Usage: Jetify OUT_DIR JAR...
+ * (refresh-layout-kernel and arouter-api are built against it and rely on the consumer's jetifier) get those names
+ * mapped to their AndroidX classes, as Android's jetifier does. Usage: Jetify OUT_DIR JAR...
  */
 public class Jetify {
     static final String[][] MAP = {
         {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+        {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+        {"android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"},
         {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
         {"android/support/v4/view/", "androidx/core/view/"},
         {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},

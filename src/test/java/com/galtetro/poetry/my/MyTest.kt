@@ -50,11 +50,16 @@ class MyTest {
     @Before
     fun setUp() {
         server = Harness.useServer()
+        // Host: ARouter inits once per process and keeps the first test's Application as the
+        // context it starts activities on; point it at this test's Application.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
     }
 
     @Test
     fun managersAddFindListNewestFirstDeleteAndClear() {
         val collect = CollectDBManager.getInstance()
+        collect.clearAll()
         collect.addCollect(ArticleEntity(id = "101", title = "静夜思"))
         Thread.sleep(5)
         collect.addCollect(ArticleEntity(id = "102", title = "春晓"))
@@ -69,6 +74,7 @@ class MyTest {
         assertTrue(collect.getCollectedArticles().isEmpty())
 
         val history = HistoryDBManager.getInstance()
+        history.clearAll()
         history.addHistory(RhesisEntity(id = "7", content = "海内存知己"))
         history.addHistory(RhesisEntity(id = "8", content = "天涯若比邻"))
         history.deleteHistory(SourceType.RHESIS, "7")
@@ -121,6 +127,7 @@ class MyTest {
 
     @Test
     fun collectedPoemShowsInCollectionsAndGoesAfterDelete() {
+        CollectDBManager.getInstance().clearAll()
         CollectDBManager.getInstance().addCollect(ArticleEntity(id = "101", title = "静夜思", author = "李白", content = "床前明月光"))
         val collect = startNext(CollectActivtiy::class.java, after = { clickText(myPage(), "我的收藏") })
         val row = findView(collect.window.decorView) { it is TextView && it.text.toString() == "静夜思" }!!
@@ -144,6 +151,8 @@ class MyTest {
 
     private fun <T : FragmentActivity> startNext(type: Class<T>, after: () -> Unit): T {
         after()
+        // ARouter passes the route through its interceptor service on a pool thread, then starts on main.
+        Harness.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent: Intent = shadowOf(app).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(type, intent).setup().get()

@@ -9,29 +9,20 @@ import com.galtetro.baselogic.network.BaseResponseParser
 import com.galtetro.poetry.entity.ArticleEntity
 import com.galtetro.poetry.module.tab.classify.viewmodel.ClassifyViewModel
 import com.galtetro.poetry.server.PoetryServer
-import org.junit.After
+import com.galtetro.poetry.testing.Harness
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkLayerTest {
 
-    private lateinit var server: PoetryServer
-
     @Before
     fun setUp() {
-        server = PoetryServer.start()
-        point(server)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
+        Harness.useServer()
     }
 
     @Test
@@ -48,7 +39,7 @@ class NetworkLayerTest {
         assertEquals(404, post("/article/detail", "articleId" to "999").failure)
 
         val stopped = PoetryServer.start()
-        point(stopped)
+        HttpEngine.setHttpSlot(NetworkConfig.Builder().setBaseUrl(stopped.url).build())
         stopped.stop()
         assertEquals(1, post("/rhesis/rec").failure)
     }
@@ -65,14 +56,10 @@ class NetworkLayerTest {
         assertEquals(0, missed.entity!!.parseList<List<ArticleEntity>>("articles").size)
     }
 
-    private fun point(target: PoetryServer) {
-        HttpEngine.setHttpSlot(NetworkConfig.Builder().setBaseUrl(target.url).build())
-    }
-
     private fun loadArticles(pageNum: Int, authorId: String): List<ArticleEntity> {
         val viewModel = ClassifyViewModel()
         viewModel.loadArticles(pageNum, "", authorId)
-        awaitMain { viewModel.articles.value != null }
+        Harness.idleUntil { viewModel.articles.value != null }
         return viewModel.articles.value!!
     }
 
@@ -99,16 +86,7 @@ class NetworkLayerTest {
                 result.done = true
             }
         }).execute()
-        awaitMain { result.done }
+        Harness.idleUntil { result.done }
         return result
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer within 10 s", done())
     }
 }

@@ -10,10 +10,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
-import com.galtetro.base.network.HttpEngine
-import com.galtetro.base.network.NetworkConfig
 import com.galtetro.base.utils.mmkv.MMKVUtil
 import com.galtetro.baselogic.webview.WebViewActivity
 import com.galtetro.poetry.R
@@ -25,9 +22,8 @@ import com.galtetro.poetry.module.tab.my.WishFragment
 import com.galtetro.poetry.module.tab.rhesis.HomeRhesisFragment
 import com.galtetro.poetry.navigation.WebUrls
 import com.galtetro.poetry.server.PoetryServer
-import com.galtetro.poetry.testing.ShadowClassUtils
+import com.galtetro.poetry.testing.Harness
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,30 +32,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowClassUtils::class])
 class StartTest {
     private lateinit var server: PoetryServer
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = PoetryServer.start()
-        HttpEngine.setHttpSlot(NetworkConfig.Builder().setBaseUrl(server.url).build())
+        server = Harness.useServer()
+        // TEMP host fix (to move into the harness): ARouter keeps the first test's Application.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply {
+            isAccessible = true
+            set(null, app)
+        }
         // The MMKV stand-in keeps its values for the whole test process: start as on a new install.
         MMKVUtil.putBoolean("K_SHOW_AGREEMENT", true)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
     }
 
     @Test
@@ -70,9 +64,9 @@ class StartTest {
         clickText(dialog.window!!.decorView, "同意")
         val main = startNext(MainActivity::class.java, after = splash)
 
-        assertEquals(4, main.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.size())
-        assertEquals(4, main.findViewById<ViewPager>(R.id.viewPager).adapter!!.count)
-        assertTrue(main.findViewById<View>(R.id.bottomNavigation).isShown)
+        assertEquals(4, main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.menu.size())
+        assertEquals(4, main.findViewById<ViewPager>(R.id.viewPager)!!.adapter!!.count)
+        assertTrue(main.findViewById<View>(R.id.bottomNavigation)!!.isShown)
 
         // The choice is remembered: the next start goes on without the dialog.
         val again = launch(expectDialog = false)
@@ -91,7 +85,7 @@ class StartTest {
     fun eachBottomItemShowsItsOwnPage() {
         MMKVUtil.putBoolean("K_SHOW_AGREEMENT", false)
         val main = startNext(MainActivity::class.java, after = launch(expectDialog = false))
-        val bar = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
         listOf(
             R.id.classify_page to ClassifyFragment::class.java,
             R.id.my_page to MyFragment::class.java,

@@ -3,6 +3,7 @@ package com.galtetro.poetry.testing
 import com.galtetro.base.network.HttpEngine
 import com.galtetro.base.network.NetworkConfig
 import com.galtetro.poetry.server.PoetryServer
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -16,6 +17,12 @@ object Harness {
     /** Call in @Before: the Application of each test has set its own base URL. */
     fun useServer(): PoetryServer {
         HttpEngine.setHttpSlot(NetworkConfig.Builder().setBaseUrl(server.url).build())
+        // Robolectric makes a new Application for each test, while ARouter (initialized once per process) keeps
+        // the first one: hand it this test's, as the single Application of a device's process would be.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply {
+            isAccessible = true
+            set(null, RuntimeEnvironment.getApplication())
+        }
         return server
     }
 
