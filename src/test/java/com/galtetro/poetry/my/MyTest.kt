@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galtetro.baseui.seekbar.BubbleSeekBar
 import com.galtetro.poetry.R
 import com.galtetro.poetry.db.entity.SourceType
@@ -128,17 +129,26 @@ class MyTest {
     @Test
     fun collectedPoemShowsInCollectionsAndGoesAfterDelete() {
         CollectDBManager.getInstance().clearAll()
+        CollectDBManager.getInstance().addCollect(ArticleEntity(id = "102", title = "春晓", author = "孟浩然", content = "春眠不觉晓"))
         CollectDBManager.getInstance().addCollect(ArticleEntity(id = "101", title = "静夜思", author = "李白", content = "床前明月光"))
         val collect = startNext(CollectActivtiy::class.java, after = { clickText(myPage(), "我的收藏") })
         val row = findView(collect.window.decorView) { it is TextView && it.text.toString() == "静夜思" }!!
-        val list = findView(collect.window.decorView) { it is RecyclerView && it.adapter!!.itemCount > 0 } as RecyclerView
-        assertEquals(1, list.adapter!!.itemCount)
+        var list: View = row
+        while (list !is RecyclerView) list = list.parent as View
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        assertEquals(listOf("静夜思", "春晓"), adapter.data.map { (it as ArticleEntity).title })
 
         list.findContainingItemView(row)!!.performLongClick()
         ShadowLooper.idleMainLooper()
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
-        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(listOf("春晓"), adapter.data.map { (it as ArticleEntity).title })
         assertFalse(CollectDBManager.getInstance().isCollected(SourceType.ARTICLE, "101"))
+
+        // Clear all from the title bar: the shown tab reloads and is empty.
+        collect.findViewById<View>(com.galtetro.baseui.R.id.ivRight1)!!.performClick()
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        assertTrue(adapter.data.isEmpty())
+        assertTrue(CollectDBManager.getInstance().getCollectedArticles().isEmpty())
     }
 
     /** The main screen with the "my" tab shown. */
@@ -151,8 +161,6 @@ class MyTest {
 
     private fun <T : FragmentActivity> startNext(type: Class<T>, after: () -> Unit): T {
         after()
-        // ARouter passes the route through its interceptor service on a pool thread, then starts on main.
-        Harness.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent: Intent = shadowOf(app).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(type, intent).setup().get()

@@ -47,11 +47,6 @@ class StartTest {
     @Before
     fun setUp() {
         server = Harness.useServer()
-        // TEMP host fix (to move into the harness): ARouter keeps the first test's Application.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply {
-            isAccessible = true
-            set(null, app)
-        }
         // The MMKV stand-in keeps its values for the whole test process: start as on a new install.
         MMKVUtil.putBoolean("K_SHOW_AGREEMENT", true)
     }
