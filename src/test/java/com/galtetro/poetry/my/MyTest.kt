@@ -51,10 +51,6 @@ class MyTest {
     @Before
     fun setUp() {
         server = Harness.useServer()
-        // Host: ARouter inits once per process and keeps the first test's Application as the
-        // context it starts activities on; point it at this test's Application.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
     }
 
     @Test

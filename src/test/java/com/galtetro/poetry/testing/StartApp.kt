@@ -22,7 +22,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * The README's start (`mvn -B verify -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`): opens the app as a
+ * The README's start (`mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`): opens the app as a
  * user does, in the Robolectric host against the stand-in server. The launcher intent starts the splash, the privacy
  * dialog (first run) is agreed, the main screen shows; then the texts on screen are printed and a screenshot is saved
  * to target/start-screen.png. It does the host's part only.
