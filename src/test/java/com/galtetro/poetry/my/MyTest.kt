@@ -126,6 +126,7 @@ class MyTest {
     fun collectedPoemShowsInCollectionsAndGoesAfterDelete() {
         CollectDBManager.getInstance().clearAll()
         CollectDBManager.getInstance().addCollect(ArticleEntity(id = "102", title = "春晓", author = "孟浩然", content = "春眠不觉晓"))
+        Thread.sleep(5)
         CollectDBManager.getInstance().addCollect(ArticleEntity(id = "101", title = "静夜思", author = "李白", content = "床前明月光"))
         val collect = startNext(CollectActivtiy::class.java, after = { clickText(myPage(), "我的收藏") })
         val row = findView(collect.window.decorView) { it is TextView && it.text.toString() == "静夜思" }!!
