@@ -3,7 +3,6 @@ package com.galtetro.poetry.classify
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -194,7 +193,7 @@ class ClassifyTest {
 
     /** Clicks the list row that shows [text] in a dialog. */
     private fun click(root: View, text: String) {
-        awaitMain { findOrNull(root) { it is TextView && it.text.toString() == text } != null }
+        awaitMain { Harness.findView(root) { it is TextView && it.text.toString() == text } != null }
         var row = find(root) { it is TextView && it.text.toString() == text }
         while ((row.parent as View).id != R.id.rv_articles) row = row.parent as View
         row.performClick()
@@ -203,15 +202,8 @@ class ClassifyTest {
 
     private fun <T : View> Fragment.v(id: Int): T = requireView().findViewById<T>(id)!!
 
-    private fun find(root: View, test: (View) -> Boolean): View = findOrNull(root, test)!!
+    private fun find(root: View, test: (View) -> Boolean): View = Harness.findView(root, test)!!
 
-    private fun findOrNull(root: View, test: (View) -> Boolean): View? {
-        if (test(root)) return root
-        if (root is ViewGroup) {
-            for (i in 0 until root.childCount) findOrNull(root.getChildAt(i), test)?.let { return it }
-        }
-        return null
-    }
 
     private fun layout(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -3,7 +3,6 @@ package com.galtetro.poetry.my
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +24,7 @@ import com.galtetro.poetry.module.tab.my.SettingActivtiy
 import com.galtetro.poetry.module.tab.my.TextSizeActivity
 import com.galtetro.poetry.server.PoetryServer
 import com.galtetro.poetry.testing.Harness
+import com.galtetro.poetry.testing.Harness.findView
 import com.galtetro.poetry.testing.ShadowClassUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -173,13 +173,5 @@ class MyTest {
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
         ShadowLooper.idleMainLooper()
-    }
-
-    private fun findView(root: View, test: (View) -> Boolean): View? {
-        if (test(root)) return root
-        if (root is ViewGroup) {
-            for (i in 0 until root.childCount) findView(root.getChildAt(i), test)?.let { return it }
-        }
-        return null
     }
 }

@@ -3,7 +3,6 @@ package com.galtetro.poetry.search
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -123,11 +122,8 @@ class SearchTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
     }
 
-    private fun findText(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
+    private fun findText(view: View, text: String): TextView? =
+        Harness.findView(view) { it is TextView && it.text.toString() == text } as TextView?
 
     private fun <T : FragmentActivity> open(type: Class<T>): T {
         val intent: Intent = shadowOf(app).nextStartedActivity

@@ -6,7 +6,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -23,6 +22,7 @@ import com.galtetro.poetry.module.tab.rhesis.HomeRhesisFragment
 import com.galtetro.poetry.navigation.WebUrls
 import com.galtetro.poetry.server.PoetryServer
 import com.galtetro.poetry.testing.Harness
+import com.galtetro.poetry.testing.Harness.findView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -154,11 +154,4 @@ class StartTest {
     private fun findText(root: View, test: (TextView) -> Boolean): TextView? =
         findView(root) { it is TextView && test(it) } as TextView?
 
-    private fun findView(root: View, test: (View) -> Boolean): View? {
-        if (test(root)) return root
-        if (root is ViewGroup) {
-            for (i in 0 until root.childCount) findView(root.getChildAt(i), test)?.let { return it }
-        }
-        return null
-    }
 }

@@ -1,5 +1,7 @@
 package com.galtetro.poetry.testing
 
+import android.view.View
+import android.view.ViewGroup
 import com.galtetro.base.network.HttpEngine
 import com.galtetro.base.network.NetworkConfig
 import com.galtetro.poetry.server.PoetryServer
@@ -35,5 +37,12 @@ object Harness {
         }
         ShadowLooper.idleMainLooper()
         check(done()) { "timed out" }
+    }
+
+    /** The first view under [root], depth first, that passes [test]. */
+    fun findView(root: View, test: (View) -> Boolean): View? = when {
+        test(root) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findView(root.getChildAt(it), test) }
+        else -> null
     }
 }

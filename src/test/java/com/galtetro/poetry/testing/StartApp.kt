@@ -39,7 +39,7 @@ class StartApp {
         val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
             println("== privacy dialog\n" + texts(dialog).joinToString("\n"))
-            find(dialog) { it is TextView && it.text.toString() == app.getString(R.string.textPrivacyAgree) }!!.performClick()
+            Harness.findView(dialog) { it is TextView && it.text.toString() == app.getString(R.string.textPrivacyAgree) }!!.performClick()
         }
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
         println("== ${splash.javaClass.simpleName} finished: ${splash.isFinishing}")
@@ -65,11 +65,5 @@ class StartApp {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
         else -> emptyList()
-    }
-
-    private fun find(view: View, test: (View) -> Boolean): View? = when {
-        test(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
-        else -> null
     }
 }
