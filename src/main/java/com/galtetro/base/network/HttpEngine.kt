@@ -98,11 +98,11 @@ object HttpEngine {
      */
     fun <T> parseResponse(response: Response?, callback: ResponseCallback<T>?) {
         ThreadUtils.runInBackground {
-            if (callback != null && !callback.isSuccessful(response)) {
-                callback.onFailure(1, "request error")
-                return@runInBackground
-            }
             try {
+                if (callback != null && !callback.isSuccessful(response)) {
+                    ThreadUtils.runOnMainThread { callback.onFailure(1, "request error") }
+                    return@runInBackground
+                }
                 val result = callback?.parseResponse(response)
                 if (callback != null && result != null) {
                     ThreadUtils.runOnMainThread { callback.onSuccess(result) }
@@ -111,7 +111,7 @@ object HttpEngine {
                 ThreadUtils.runOnMainThread { callback?.onFailure(1, e.message) }
                 e.printStackTrace()
             } finally {
-                // The body is closed after parsing, whether parsing succeeded or threw.
+                // The body is closed after parsing, whether it failed, succeeded or threw.
                 response?.body?.close()
             }
         }

@@ -1,6 +1,8 @@
 package com.galtetro.poetry.detail
 
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.util.TypedValue
 import android.view.View
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class DetailTest {
@@ -79,6 +82,24 @@ class DetailTest {
         assertFalse(collect.isSelected)
         assertFalse(CollectDBManager.getInstance().isCollected(SourceType.ARTICLE, "101"))
         assertTrue(CollectDBManager.getInstance().getCollectedArticles().isEmpty())
+    }
+
+    @Test
+    fun menuCopiesThePoemAndOutlivesARecreate() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity::class.java).putExtra("articleId", "101")
+        val controller = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup()
+        Harness.idleUntil { controller.get().text(R.id.tvTitle) == "静夜思" }
+        controller.get().findViewById<View>(R.id.ivRight1)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        // The open menu is kept, items bound, when the activity is recreated (e.g. on rotation).
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val menu = ShadowDialog.getLatestDialog()
+        assertTrue(menu.isShowing)
+        menu.findViewById<View>(R.id.item_rhesis_menu_copy)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("床前明月光"))
     }
 
     @Test

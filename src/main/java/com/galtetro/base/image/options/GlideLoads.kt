@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.core.common.util.ConnectivityChecker
 import com.galtetro.base.image.target.ImageViewTarget
 
@@ -34,8 +35,12 @@ fun ImageView.loadInto(url: Any?, optionsBlock: (RequestBuilder<Drawable>.() -> 
     // 注册加载进度回调
     RequestOptionsFactory.preload(url,options)
 
+    if (options.crossFade) {
+        builder.transition(DrawableTransitionOptions.withCrossFade())
+    }
+
     // 应用自定义请求选项和监听器
-    builder.apply(RequestOptionsFactory.buildRequestOptionsForView(this,options))
+    val request = builder.apply(RequestOptionsFactory.buildRequestOptionsForView(this,options))
         .listener(ImageRequestListener(options.target))
-        .into(ImageViewTarget(this, options.target))
+    if (options.preloadOnly) request.preload() else request.into(ImageViewTarget(this, options.target))
 }

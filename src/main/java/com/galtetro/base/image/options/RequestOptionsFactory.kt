@@ -6,8 +6,6 @@ import android.widget.ImageView
 import com.bumptech.glide.request.RequestOptions
 import com.galtetro.base.image.progress.ProgressManager
 import com.galtetro.base.image.transform.BorderTransformation
-import com.galtetro.base.image.transform.CircleBorderTransform
-import com.galtetro.base.image.transform.GrayscaleTransformation
 
 /**
  * Turns a filled RequestBuilder into Glide RequestOptions. It holds no state, so calls are
@@ -64,19 +62,17 @@ internal object RequestOptionsFactory {
         // reach Glide.
         requestOptions.diskCacheStrategy(options.diskCacheStrategy)
         requestOptions.priority(options.priority)
-        requestOptions.skipMemoryCache(options.animate)
+        requestOptions.skipMemoryCache(!options.memoryCacheable)
         options.errorHandler?.let { throw NullPointerException() }
         requestOptions.format(options.decodeFormat)
 
-        if (!options.memoryCacheable) {
+        if (!options.animate) {
             requestOptions.dontAnimate()
         }
 
-        if (options.crossFade) {
-            requestOptions.centerCrop()
-        }
+        // crossFade is a transition, not an option: loadInto applies it to the request.
         if (options.circleCrop) {
-            requestOptions.fitCenter()
+            requestOptions.circleCrop()
         }
         options.loadListener?.let {
             throw NullPointerException()
@@ -86,7 +82,7 @@ internal object RequestOptionsFactory {
                 options.placeholderTransform?.let { throw NullPointerException() }
                 options.placeholderTransform?.let { throw NullPointerException() }
 
-                requestOptions.transform(CircleBorderTransform(0, 0))
+                requestOptions.fitCenter()
             } else {
                 options.placeholderTransform?.let { throw NullPointerException() }
                 options.placeholderTransform?.let { throw NullPointerException() }
@@ -95,10 +91,7 @@ internal object RequestOptionsFactory {
             }
         }
 
-        if (options.preloadOnly) {
-            requestOptions.transform(GrayscaleTransformation())
-        }
-
+        // preloadOnly is no option either: loadInto then preloads instead of loading into the view.
         options.errorListener?.let { throw NullPointerException() }
 
         // In Glide a later transform call replaces an earlier one. When this array is set, it wins

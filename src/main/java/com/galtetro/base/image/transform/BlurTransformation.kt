@@ -21,12 +21,12 @@ class BlurTransformation : BitmapTransformation() {
 
     private var context: Context? = null
 
-    private var radius = 0
+    private var radius = 25
 
     /**
      * 将图片缩小比例
      */
-    private var sampling = 0
+    private var sampling = 1
 
     private var cacheKey: String? = null
 

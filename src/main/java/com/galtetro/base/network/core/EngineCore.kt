@@ -16,6 +16,7 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import org.json.JSONObject
 
 /**
  * Holds one shared OkHttpClient, built once from the companion config when the instance is first
@@ -77,9 +78,8 @@ internal class EngineCore {
             val file = uploadFile.file ?: continue
             multipartBuilder.addFormDataPart(uploadFile.formName, file.name, UploadRequestBody(file, listener))
         }
-        // All params go in one part named "json", as the map's toString text rather than JSON
-        // syntax.
-        params?.let { multipartBuilder.addFormDataPart("json", it.toString()) }
+        // All params go in one part named "json", as a JSON object.
+        params?.let { multipartBuilder.addFormDataPart("json", JSONObject(it).toString()) }
         builder.post(multipartBuilder.build())
     }
 

@@ -2,7 +2,6 @@ package com.galtetro.base.network.logging
 
 import com.galtetro.base.network.core.EngineCore
 
-import java.net.URLEncoder
 import java.util.HashMap
 
 import okhttp3.FormBody
@@ -26,10 +25,8 @@ internal class ParamsInterceptor(private val params: HashMap<String, String>) : 
         if ("GET".equals(method, ignoreCase = true)) {
             val httpBuilder = baseRequest.url.newBuilder()
             for (mutableEntry in params.entries) {
-                // Values are URL-encoded here and then encoded again by the url builder, so a
-                // space reaches the server as "%2B" rather than "+".
-                val value = URLEncoder.encode(mutableEntry.value, "utf-8")
-                httpBuilder.addQueryParameter(mutableEntry.key, value)
+                // The url builder encodes the value once.
+                httpBuilder.addQueryParameter(mutableEntry.key, mutableEntry.value)
             }
             val newRequest = baseRequest.newBuilder().url(httpBuilder.build()).build()
             response = chain.proceed(newRequest)
@@ -45,9 +42,8 @@ internal class ParamsInterceptor(private val params: HashMap<String, String>) : 
                 }
 
                 for (mutableEntry in params.entries) {
-                    // Pre-encoded and then encoded again by FormBody, the same double encoding as
-                    // the GET branch.
-                    formBody.add(mutableEntry.key, URLEncoder.encode(mutableEntry.value, "utf-8"))
+                    // FormBody encodes the value once, as in the GET branch.
+                    formBody.add(mutableEntry.key, mutableEntry.value)
                 }
 
                 val formBodyBuilder = formBody.build()

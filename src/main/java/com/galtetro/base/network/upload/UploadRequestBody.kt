@@ -9,13 +9,14 @@ import okio.BufferedSink
 import okio.ForwardingSink
 import okio.Sink
 import okio.buffer
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * Wraps a delegate body and reports written bytes to the listener for the file's name.
  */
 internal class UploadRequestBody(val file: File, val listener: ProgressListener?) : RequestBody() {
 
-    private var delegate: RequestBody? = null
+    private var delegate: RequestBody? = file.asRequestBody()
 
     private var bufferedSink: BufferedSink? = null
 
@@ -30,10 +31,9 @@ internal class UploadRequestBody(val file: File, val listener: ProgressListener?
     }
 
     override fun writeTo(sink: BufferedSink) {
-        // The progress sink is created on the first write and reused, so a retried write keeps the
-        // earlier sink and byte count.
-        val bufferedSink = this@UploadRequestBody.bufferedSink
-                ?: wrapSink(sink).buffer().also {
+        // Each write wraps the sink it is given, so a retried write goes to the new connection and
+        // counts its bytes from zero.
+        val bufferedSink = wrapSink(sink).buffer().also {
                     this@UploadRequestBody.bufferedSink = it
                 }
 
@@ -64,9 +64,9 @@ internal class UploadRequestBody(val file: File, val listener: ProgressListener?
                 totalBytes = contentLength()
             }
             bytesWritten += byteCount
-            // Requires a listener whenever bytes are written; completed is true only when the
+            // Without a listener the bytes are written unreported; completed is true only when the
             // count exactly matches the reported length.
-            listener!!.onProgress(file.name, bytesWritten, totalBytes, bytesWritten == totalBytes)
+            listener?.onProgress(file.name, bytesWritten, totalBytes, bytesWritten == totalBytes)
         }
     }
 }

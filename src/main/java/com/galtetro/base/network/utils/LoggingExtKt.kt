@@ -205,7 +205,7 @@ fun formatJson(text: String): List<String> {
     // text.
     val parse = jsonParser.parse(text).asJsonObject
     val jsonObject = JSONObject(parse.toString())
-    return jsonObject.toString().reader().readLines()
+    return jsonObject.toString(2).reader().readLines()
 }
 
 private val separateChars by lazy {

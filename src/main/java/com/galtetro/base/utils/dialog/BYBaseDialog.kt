@@ -60,10 +60,7 @@ abstract class BYBaseDialog : LeakDialogFragment(),DialogListeners {
 
     override fun dismiss() {
         try {
-            // dialog 为空时 dialog!! 抛出的异常会被忽略,不会关闭
-            if (dialog == null && dialog!!.isShowing) {
-                return
-            }
+            // 没有dialog(尚未创建或已销毁)时也要移除fragment
             super.dismiss()
         } catch (e: Exception) {
         }

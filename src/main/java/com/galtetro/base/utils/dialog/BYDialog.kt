@@ -21,6 +21,12 @@ class BYDialog : BYBaseDialog() {
     private var showListener: DialogShowListener?=null
     private var dismissListener: DialogDismissListener?=null
 
+    init {
+        // The config and listeners live only in this instance, so it is kept when the activity is
+        // recreated (e.g. on rotation) instead of being rebuilt empty.
+        retainInstance = true
+    }
+
     /**
      * The dismiss listener is tied to fragment destruction, so it also fires when the fragment is
      * destroyed without an explicit dismiss.
