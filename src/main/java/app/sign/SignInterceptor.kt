@@ -13,8 +13,6 @@ import java.net.URLEncoder
  */
 class SignInterceptor(private val secret: String) : Interceptor {
 
-    private lateinit var response: Response
-
     companion object{
 
     }
@@ -26,6 +24,8 @@ class SignInterceptor(private val secret: String) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originRequest = chain.request()
+        // Local to this call: concurrent requests share the interceptor.
+        val response: Response
         val method = originRequest.method
         // The method is compared ignoring case, so "get" and "GET" both take this branch.
         if ("GET".equals(method, true)) {

@@ -26,7 +26,7 @@ object RelaLog {
             var remainingMsg: String = msg
             while (remainingMsg.length > CHUNK_SIZE) {
                 val chunk = remainingMsg.substring(0, CHUNK_SIZE)
-                remainingMsg = remainingMsg.replace(chunk, "")
+                remainingMsg = remainingMsg.substring(CHUNK_SIZE)
                 // Every debug chunk is prefixed with the caller tag, such as
                 // "[MainActivity.onCreate]".
                 Log.d(TAG, tag + chunk)
@@ -53,7 +53,7 @@ object RelaLog {
             var remainingMsg: String = msg
             while (remainingMsg.length > CHUNK_SIZE) {
                 val chunk = remainingMsg.substring(0, CHUNK_SIZE)
-                remainingMsg = remainingMsg.replace(chunk, "")
+                remainingMsg = remainingMsg.substring(CHUNK_SIZE)
                 Log.e(TAG, chunk)
             }
             Log.e(TAG, remainingMsg)
@@ -98,7 +98,7 @@ object RelaLog {
             var remainingMsg: String = msg
             while (remainingMsg.length > CHUNK_SIZE) {
                 val chunk = remainingMsg.substring(0, CHUNK_SIZE)
-                remainingMsg = remainingMsg.replace(chunk, "")
+                remainingMsg = remainingMsg.substring(CHUNK_SIZE)
                 Log.i(TAG, chunk)
             }
             Log.i(TAG, remainingMsg)

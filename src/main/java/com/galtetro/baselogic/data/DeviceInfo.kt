@@ -13,7 +13,8 @@ import org.json.JSONObject
  */
 object DeviceInfo {
     /**
-     * These values are fixed for the process, so each is computed once on first report and cached.
+     * These values are fixed for the process, so each is computed once on first report and cached
+     * (all but availMemory).
      */
     private val verNameLazy = lazy {
         AppUtils.getVersionName(AppContext.get())
@@ -39,12 +40,11 @@ object DeviceInfo {
     private val deviceSdk
         get() = deviceSdkLazy.value
 
-    private val availMemoryLazy = lazy {
-        DeviceUtils.getAvailMemory(AppContext.get())
-    }
-
+    /**
+     * Available memory changes while the process runs, so it is read again on every report.
+     */
     private val availMemory
-        get() = availMemoryLazy.value
+        get() = DeviceUtils.getAvailMemory(AppContext.get())
 
     private val totalMemorLazy = lazy {
         DeviceUtils.getTotalMemory(AppContext.get())

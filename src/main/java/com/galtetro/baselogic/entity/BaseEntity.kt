@@ -32,6 +32,15 @@ data class BaseEntity(val code: Int, val msg:String?, val datas:JSONObject?) : S
         return gson.fromJson(datas?.optString(name), T::class.java)
     }
 
+    /**
+     * JSONObject is not Serializable: datas travels as its JSON text and is parsed back on read.
+     */
+    private fun writeReplace(): Any = Serialized(code, msg, datas?.toString())
+
+    private class Serialized(val code: Int, val msg: String?, val datas: String?) : Serializable {
+        private fun readResolve(): Any = BaseEntity(code, msg, datas?.let { JSONObject(it) })
+    }
+
     companion object{
         /**
          * One Gson shared by every instance and by the inlined parse calls.

@@ -42,9 +42,8 @@ abstract class BaseBindingFragment<VM : RelaViewModel, DB : ViewDataBinding> : R
             onDataReady()
         }
 
-        // Reads bindingView even when shouldUseDataBinding returns false, in which case the lambda
-        // never ran and this throws.
-        rootView = bindingView.root
+        // Without data binding the lambda never ran, and initContent has inflated rootView itself.
+        if (shouldUseDataBinding()) rootView = bindingView.root
 
         return rootView
     }

@@ -132,6 +132,14 @@ class AlertDialog2 private constructor(builder: Builder) : DialogBuilder(
         }
 
         /**
+         * 设置标题
+         */
+        fun setTitle(title: String?): Builder {
+            this.title = title
+            return this
+        }
+
+        /**
          * 能设置内容消息
          */
         fun setMessage(message: CharSequence?): Builder {

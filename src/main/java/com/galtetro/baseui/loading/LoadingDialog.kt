@@ -21,6 +21,7 @@ internal class LoadingDialog(activity: FragmentActivity) : DialogBuilder(activit
 
     private var loadingView: LoadingView? = null
     private var messageView: TextView? = null
+    private lateinit var stopObserver: LifecycleObserver
 
     init {
         // The binders fill loadingView and messageView only when the dialog binds its views, so
@@ -47,19 +48,21 @@ internal class LoadingDialog(activity: FragmentActivity) : DialogBuilder(activit
         setOnByDialogDismissListener(object : DialogListeners.DialogDismissListener {
             override fun onDismiss(dialog: DialogListeners?) {
                 loadingView?.indeterminateDrawable?.stop()
-                //移除dismiss之后的
-                getDialogs().remove(activity)
+                //移除dismiss之后的(只移除自己，同一activity可能已登记新的dialog)
+                getDialogs().remove(activity, this@LoadingDialog)
+                activity.lifecycle.removeObserver(stopObserver)
             }
         })
         // On ON_STOP the dialog is dismissed and unregistered, so returning to the activity needs
-        // a fresh show call.
-        activity.lifecycle.addObserver(object : LifecycleObserver {
+        // a fresh show call. The observer leaves with the dialog.
+        stopObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             fun onStop() {
                 stopLoading()
                 getDialogs().remove(activity)
             }
-        })
+        }
+        activity.lifecycle.addObserver(stopObserver)
     }
 
     fun stopLoading() {

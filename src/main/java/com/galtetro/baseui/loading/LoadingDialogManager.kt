@@ -49,13 +49,14 @@ private fun findDialog(activity: Activity): LoadingDialog? {
  */
 private fun showDialog(activity: Activity, message: String?): LoadingDialog {
     val existingDialog = findDialog(activity)
-    // A new dialog starts at once but is registered only in the posted task, so a second call
-    // before that task runs finds nothing and creates another dialog.
+    // A new dialog is registered at once, so a second call before the posted task runs finds it
+    // and only updates the message.
     val loadingDialog = existingDialog ?: LoadingDialog(activity as FragmentActivity).apply {
+        attachDialog(this, message, activity)
         this.startLoading()
         //如果是第一次创建，post后续逻辑
         Handler(Looper.getMainLooper()).post {
-            attachDialog(this, message, activity)
+            updateMessage(this, message)
         }
     }
     if (existingDialog != null) {

@@ -3,9 +3,13 @@ package com.galtetro.poetry.foundation
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galtetro.baselogic.activity.BaseBindingActivity
+import com.galtetro.baselogic.fragment.BaseBindingFragment
 import com.galtetro.baselogic.viewmodel.RelaViewModel
+import com.galtetro.baseui.loading.dismissAll
+import com.galtetro.baseui.loading.showLoading
 import com.galtetro.poetry.R
 import com.galtetro.poetry.databinding.ActivitySplashBinding
 import com.galtetro.poetry.databinding.FragmentWishBinding
@@ -15,13 +19,16 @@ import com.galtetro.poetry.module.tab.my.WishFragment
 import com.galtetro.poetry.module.tab.rhesis.HomeRhesisFragment
 import com.galtetro.poetry.testing.Harness
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class FoundationTest {
@@ -40,6 +47,24 @@ class FoundationTest {
     }
 
     @Test
+    fun fragmentWithoutDataBindingShowsItsInflatedLayout() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = PlainFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertNotNull(fragment.requireView().findViewById<View>(R.id.wishTextView))
+    }
+
+    @Test
+    fun loadingShownTwiceThenDismissedLeavesNoDialog() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.showLoading()
+        activity.showLoading()
+        activity.dismissAll()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
     fun eachTabPathBuildsItsFragment() {
         mapOf(
             "/sentence/tab/fragment/rhesis" to HomeRhesisFragment::class.java,
@@ -53,6 +78,12 @@ class FoundationTest {
     fun bindingActivityBindsThenRunsItsHooksInOrder() {
         val activity = Robolectric.buildActivity(HookActivity::class.java).setup().get()
         assertEquals(listOf("onDataReady", "initView", "initData", "initListener"), activity.calls)
+    }
+
+    class PlainFragment : BaseBindingFragment<RelaViewModel, FragmentWishBinding>() {
+        override fun shouldUseDataBinding() = false
+        override fun getLayoutId() = R.layout.fragment_wish
+        override fun initView() {}
     }
 
     class HookActivity : BaseBindingActivity<RelaViewModel, ActivitySplashBinding>() {

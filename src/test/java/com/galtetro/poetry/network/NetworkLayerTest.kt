@@ -4,18 +4,32 @@ import android.os.Looper
 import com.galtetro.base.network.ApiRequest
 import com.galtetro.base.network.HttpEngine
 import com.galtetro.base.network.NetworkConfig
+import com.galtetro.base.network.logging.ParamsInterceptor
+import com.galtetro.base.network.upload.UploadRequestBody
 import com.galtetro.baselogic.entity.BaseEntity
 import com.galtetro.baselogic.network.BaseResponseParser
 import com.galtetro.poetry.entity.ArticleEntity
 import com.galtetro.poetry.module.tab.classify.viewmodel.ClassifyViewModel
 import com.galtetro.poetry.server.PoetryServer
 import com.galtetro.poetry.testing.Harness
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkLayerTest {
@@ -32,6 +46,11 @@ class NetworkLayerTest {
         val article = result.entity!!.parseObject<ArticleEntity>("article")
         assertEquals("静夜思", article.title)
         assertEquals("李白", article.author)
+
+        // The entity goes through Java serialization (an Intent or Bundle extra) with its data.
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(result.entity) }.toByteArray()
+        val copy = ObjectInputStream(ByteArrayInputStream(bytes)).readObject() as BaseEntity
+        assertEquals("静夜思", copy.parseObject<ArticleEntity>("article").title)
     }
 
     @Test
@@ -41,7 +60,31 @@ class NetworkLayerTest {
         val stopped = PoetryServer.start()
         HttpEngine.setHttpSlot(NetworkConfig.Builder().setBaseUrl(stopped.url).build())
         stopped.stop()
-        assertEquals(1, post("/rhesis/rec").failure)
+        val failed = post("/rhesis/rec")
+        assertEquals(1, failed.failure)
+        assertTrue(failed.onMain)
+    }
+
+    @Test
+    fun commonParamsAreEncodedOnceAndUploadsSendTheFile() {
+        val sent = mutableListOf<Request>()
+        val client = OkHttpClient.Builder()
+            .addInterceptor(ParamsInterceptor(hashMapOf("channel" to "a b&c")))
+            .addInterceptor { chain ->
+                sent += chain.request()
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body("".toResponseBody()).build()
+            }.build()
+        client.newCall(Request.Builder().url(Harness.server.url + "/x").build()).execute()
+        assertEquals("a b&c", sent[0].url.queryParameter("channel"))
+        client.newCall(Request.Builder().url(Harness.server.url + "/x").post(FormBody.Builder().add("k", "v").build()).build()).execute()
+        assertEquals("a b&c", (sent[1].body as FormBody).value(1))
+
+        val file = File.createTempFile("upload", ".txt").apply { writeText("床前明月光") }
+        val body = UploadRequestBody(file, null)
+        val written = Buffer().also { body.writeTo(it) }
+        assertEquals(file.length(), body.contentLength())
+        assertEquals("床前明月光", written.readUtf8())
     }
 
     @Test
@@ -83,6 +126,7 @@ class NetworkLayerTest {
 
             override fun onFailure(code: Int, message: String?) {
                 result.failure = code
+                result.onMain = Looper.myLooper() == Looper.getMainLooper()
                 result.done = true
             }
         }).execute()
