@@ -21,7 +21,7 @@ data class RhesisEntity(val id: String? = null, val content: String? = null,
         // Blank parts collapse to "" so the template gets no stray brackets or quote marks.
         val dy: String = if (TextUtils.isEmpty(dynasty)) "" else quote(dynasty)
         val t: String = if (TextUtils.isEmpty(title)) "" else "《$title》"
-        val str = AppContext.get().getString(R.string.rhesis_translate_joint, dy, author, t)
+        val str = AppContext.get().getString(R.string.rhesis_translate_joint, dy, author ?: "", t)
         if (!TextUtils.isEmpty(author)) {
             // If the author text also occurs earlier, such as inside the dynasty, the first match
             // is colored instead.

@@ -28,7 +28,7 @@ object PoetryCache {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                saveString("KEY_LABEL_LIST", "")
+                MMKVUtil.putString("KEY_AUTHOR_LIST", "")
             }
         }
 
@@ -52,7 +52,7 @@ object PoetryCache {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                saveString("KEY_LABEL_LIST", "")
+                MMKVUtil.putString("KEY_LABEL_LIST", "")
             }
         }
         MMKVUtil.putLong("KEY_REQUEST_LABEL_LAST_TIME", 0)

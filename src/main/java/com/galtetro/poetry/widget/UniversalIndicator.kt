@@ -80,6 +80,7 @@ class UniversalIndicator @JvmOverloads constructor(
         fragmentContainerHelper.setDuration(300)
 
         commonNavigator = CommonNavigator(context)
+        commonNavigator.setAdjustMode(adjustMode)
         commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 // An empty titleArray yields no tabs.

@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
@@ -18,12 +19,14 @@ import com.galtetro.poetry.entity.ArticleEntity
 import com.galtetro.poetry.entity.AuthorEntity
 import com.galtetro.poetry.helper.PoetryCache
 import com.galtetro.poetry.module.search.SearchAuthorActivtiy
+import com.galtetro.poetry.module.search.SearchViewModel
 import com.galtetro.poetry.module.tab.classify.ArticleListFragment
 import com.galtetro.poetry.module.tab.classify.ClassifyArticleListFragment
 import com.galtetro.poetry.module.tab.classify.ClassifyFragment
 import com.galtetro.poetry.server.PoetryServer
 import com.galtetro.poetry.testing.Harness
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -108,6 +111,16 @@ class ClassifyTest {
         val request = shadowOf(fragment.requireActivity()).nextStartedActivityForResult
         assertEquals(SearchAuthorActivtiy::class.java.name, request.intent.component!!.className)
         val picker = Robolectric.buildActivity(SearchAuthorActivtiy::class.java, request.intent).setup().get()
+        // A reply that carries no authors list still ends the pull indicator.
+        val refresh = picker.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
+        refresh.autoRefreshAnimationOnly()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(RefreshState.Refreshing, refresh.state)
+        ViewModelProvider(picker, ViewModelProvider.AndroidViewModelFactory(picker.application))
+            .get(SearchViewModel::class.java).authors.value = null
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(RefreshState.None, refresh.state)
+
         val search = picker.findViewById<TextView>(R.id.etSearch)!!
         search.text = "李白"
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

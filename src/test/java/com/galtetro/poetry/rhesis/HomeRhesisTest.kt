@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.galtetro.base.utils.mmkv.MMKVUtil
 import com.galtetro.poetry.R
 import com.galtetro.poetry.db.manager.CollectDBManager
+import com.galtetro.poetry.entity.RhesisEntity
 import com.galtetro.poetry.module.detail.ArticleDetailActivity
 import com.galtetro.poetry.module.main.MainActivity
 import com.galtetro.poetry.module.tab.rhesis.HomeRhesisFragment
@@ -89,6 +90,9 @@ class HomeRhesisTest {
         ShadowLooper.idleMainLooper()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(first.content, clip.getItemAt(0).text.toString())
+
+        // A line with no author names none in its reference.
+        assertEquals("—— 《静夜思》", RhesisEntity(content = "床前明月光", title = "静夜思").jointArticleRefer().toString())
     }
 
     private fun collected(): List<String?> = CollectDBManager.getInstance().run {

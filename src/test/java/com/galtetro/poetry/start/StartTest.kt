@@ -112,6 +112,17 @@ class StartTest {
     }
 
     @Test
+    fun leavingTheSplashEarlyOpensNoMain() {
+        MMKVUtil.putBoolean("K_SHOW_AGREEMENT", false)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        controller.get().finish()
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun backOnceShowsToastAndStays() {
         MMKVUtil.putBoolean("K_SHOW_AGREEMENT", false)
         val main = startNext(MainActivity::class.java, after = launch(expectDialog = false))

@@ -42,6 +42,8 @@ class UniversalIndicatorTest {
         val selected = ContextCompat.getColor(activity, R.color.theme_color)
         val normal = ContextCompat.getColor(activity, R.color.color_hint)
         assertEquals(listOf(selected, normal, normal), titleColors(indicator))
+        // Adjust mode is on by default: the titles share the strip's width evenly.
+        assertEquals(listOf(1f, 1f, 1f), titles(indicator).map { (it.layoutParams as LinearLayout.LayoutParams).weight })
 
         pager.setCurrentItem(2, false)
         idle()

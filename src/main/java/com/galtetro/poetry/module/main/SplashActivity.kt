@@ -47,6 +47,12 @@ class SplashActivity : BaseBindingActivity<RelaViewModel, ActivitySplashBinding>
         return super.isValidActivity()
     }
 
+    override fun onDestroy() {
+        // Leaving the splash before the countdown ends cancels it, so main does not open later.
+        timer.cancel()
+        super.onDestroy()
+    }
+
     override fun initView() {
         val helper = UserPrivacyDialog
         if(helper.shouldShowAgreement()){

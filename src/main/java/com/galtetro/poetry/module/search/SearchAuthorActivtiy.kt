@@ -132,6 +132,10 @@ class SearchAuthorActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearch
         viewModel.authors.observe(
             this,
             Observer { list: List<AuthorEntity>? ->
+                // Both finishing calls run for each reply, a reply without a list included, so
+                // neither the refresh nor the load-more indicator stays active.
+                bindingView!!.refreshLayout.finishRefresh()
+                bindingView!!.refreshLayout.finishLoadMore()
                 if (list == null) {
                     return@Observer
                 }
@@ -142,10 +146,6 @@ class SearchAuthorActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearch
                 authors.addAll(list)
                 authorAdapter.setList(authors)
                 authorAdapter.isUseEmpty = true
-                // Both finishing calls run for each page so neither the refresh nor the load-more
-                // indicator stays active.
-                bindingView!!.refreshLayout.finishRefresh()
-                bindingView!!.refreshLayout.finishLoadMore()
             })
     }
 }

@@ -49,8 +49,8 @@ class AuthorListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassi
         }
 
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            // Cleared only at idle, so every onScrolled during the tap-driven scroll is ignored.
-            if (smoothScrolling && newState == RecyclerView.SCROLL_STATE_IDLE) {
+            // Cleared at idle or when the user drags, so only the tap-driven scroll is ignored.
+            if (smoothScrolling && newState != RecyclerView.SCROLL_STATE_SETTLING) {
                 smoothScrolling = false
             }
         }
@@ -68,7 +68,7 @@ class AuthorListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassi
                         // position.
                         smoothScrollToPosition(lookupTitleIndex(adapter.getItem(pos) as String))
                         // Set after the scroll is requested. The flag stays true until the list
-                        // goes idle.
+                        // goes idle or the user drags it.
                         smoothScrolling = true
                     }
                 }

@@ -96,9 +96,9 @@ class ClassifyAuthorListFragment : BaseBindingFragment<ClassifyViewModel, Fragme
     private inner class AuthorScrollListener : RecyclerView.OnScrollListener() {
 
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            // The title-click scroll is over once the list settles, so user scrolls drive title
-            // selection again.
-            if (scrollPending && newState == RecyclerView.SCROLL_STATE_IDLE) {
+            // The title-click scroll is over once the list settles or the user drags it, so user
+            // scrolls drive title selection again.
+            if (scrollPending && newState != RecyclerView.SCROLL_STATE_SETTLING) {
                 scrollPending = false
             }
         }

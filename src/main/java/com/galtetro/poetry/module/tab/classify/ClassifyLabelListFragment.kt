@@ -108,8 +108,8 @@ class ClassifyLabelListFragment : BaseBindingFragment<ClassifyViewModel, Fragmen
     private inner class LabelScrollListener : RecyclerView.OnScrollListener() {
 
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            // Once the grid settles, user scrolls drive title selection again.
-            if (scrollPending && newState == RecyclerView.SCROLL_STATE_IDLE) {
+            // Once the grid settles or the user drags it, user scrolls drive title selection again.
+            if (scrollPending && newState != RecyclerView.SCROLL_STATE_SETTLING) {
                 scrollPending = false
             }
         }

@@ -47,7 +47,7 @@ class LabelListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassif
         }
 
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            if (smoothScrolling && newState == RecyclerView.SCROLL_STATE_IDLE) {
+            if (smoothScrolling && newState != RecyclerView.SCROLL_STATE_SETTLING) {
                 smoothScrolling = false
             }
         }

@@ -40,7 +40,7 @@ class PoetryAdapter :
             .navigation()
         // History is written after navigation has been requested, so a failed insert does not stop
         // the page opening.
-        HistoryDBManager.Companion.getInstance().insertHistory(item)
+        HistoryDBManager.getInstance().addHistory(item)
     }
 
     override fun convert(

@@ -97,9 +97,9 @@ class SelectParamDialog<T>(activtiy: FragmentActivity, type: Int, commonData: Li
 
     private inner class ScrollListener : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            // Only an idle state ends a label-driven jump, so a fling or drag after the tap still
-            // leaves the label alone until scrolling stops.
-            if (scrolling && newState == RecyclerView.SCROLL_STATE_IDLE) scrolling = false
+            // An idle state or a user drag ends a label-driven jump, so the next user scroll moves
+            // the label again.
+            if (scrolling && newState != RecyclerView.SCROLL_STATE_SETTLING) scrolling = false
         }
 
         /**
