@@ -49,7 +49,7 @@ internal class LoadingDialog(activity: FragmentActivity) : DialogBuilder(activit
             override fun onDismiss(dialog: DialogListeners?) {
                 loadingView?.indeterminateDrawable?.stop()
                 //移除dismiss之后的(只移除自己，同一activity可能已登记新的dialog)
-                getDialogs().remove(activity, this@LoadingDialog)
+                if (getDialogs()[activity] === this@LoadingDialog) getDialogs().remove(activity)
                 activity.lifecycle.removeObserver(stopObserver)
             }
         })

@@ -18,8 +18,6 @@ internal class UploadRequestBody(val file: File, val listener: ProgressListener?
 
     private var delegate: RequestBody? = file.asRequestBody()
 
-    private var bufferedSink: BufferedSink? = null
-
     override fun contentLength(): Long {
         // Reports 0 when no delegate is set, which also makes progress totals zero.
         return delegate?.contentLength() ?: 0
@@ -33,9 +31,7 @@ internal class UploadRequestBody(val file: File, val listener: ProgressListener?
     override fun writeTo(sink: BufferedSink) {
         // Each write wraps the sink it is given, so a retried write goes to the new connection and
         // counts its bytes from zero.
-        val bufferedSink = wrapSink(sink).buffer().also {
-                    this@UploadRequestBody.bufferedSink = it
-                }
+        val bufferedSink = wrapSink(sink).buffer()
 
         val delegate = this@UploadRequestBody.delegate
 
