@@ -21,7 +21,7 @@ class PoetryApplication : Application() {
         ARouter.init(this)
         // The base URL is a setting (string resource), set before the first request and before
         // WebUrls fixes its URLs.
-        HttpEngine.setHttpSlot(NetworkConfig.Builder().setBaseUrl(getString(R.string.base_url)).build())
+        HttpEngine.setConfig(NetworkConfig.Builder().setBaseUrl(getString(R.string.base_url)).build())
         TextSizeHelper.loadTextSizes()
     }
 

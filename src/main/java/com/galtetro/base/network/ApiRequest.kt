@@ -16,7 +16,7 @@ class ApiRequest(private val suffix: String) {
     private val params = LinkedHashMap<String, String>()
     private val headers = LinkedHashMap<String, String>()
     private val files: MutableList<UploadFile> = ArrayList()
-    private var timeout: Int = 0
+    private var priority: Int = 0
     private var method = "post"
 
 
@@ -61,7 +61,7 @@ class ApiRequest(private val suffix: String) {
 
         }
 
-        task?.priority = timeout
+        task?.priority = priority
         task?.addParams(params)
         task?.addHeaders(headers)
         // The body is passed to the task as its tag.

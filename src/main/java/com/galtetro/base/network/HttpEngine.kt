@@ -54,38 +54,38 @@ object HttpEngine {
         return suffix
     }
 
-    operator fun get(suffix: String, body: Any?, params: Map<String, String>?, header: Map<String, String>?): Response? {
+    operator fun get(suffix: String, tag: Any?, headers: Map<String, String>?, params: Map<String, String>?): Response? {
         return if (!isRequestAllowed()) {
             null
-        } else EngineCore.instance.request("get", buildUrl(suffix), body, params, header)
+        } else EngineCore.instance.request("get", buildUrl(suffix), tag, headers, params)
     }
 
-    fun download(suffix: String, body: Any?, params: Map<String, String>?, header: Map<String, String>?): Response? {
+    fun download(suffix: String, tag: Any?, headers: Map<String, String>?, params: Map<String, String>?): Response? {
         return if (!isRequestAllowed()) {
             null
-        } else EngineCore.instance.get(buildUrl(suffix), body, params, header)
+        } else EngineCore.instance.get(buildUrl(suffix), tag, headers, params)
     }
 
-    fun post(suffix: String, method: Any?, params: Map<String, String>?, header: Map<String, String>?): Response? {
+    fun post(suffix: String, tag: Any?, headers: Map<String, String>?, params: Map<String, String>?): Response? {
         return if (!isRequestAllowed()) {
             null
-        } else EngineCore.instance.request("post", buildUrl(suffix), method, params, header)
+        } else EngineCore.instance.request("post", buildUrl(suffix), tag, headers, params)
     }
 
-    internal fun upload(suffix: String, method: Any?, files: Collection<UploadFile>, headers: Map<String, String>?, fieldMap: Map<String, String>?, listener: ProgressListener?): Response? {
+    internal fun upload(suffix: String, tag: Any?, files: Collection<UploadFile>, headers: Map<String, String>?, params: Map<String, String>?, listener: ProgressListener?): Response? {
         return if (!isRequestAllowed()) {
             null
-        } else EngineCore.instance.upload(buildUrl(suffix), method, headers, fieldMap, files, listener)
+        } else EngineCore.instance.upload(buildUrl(suffix), tag, headers, params, files, listener)
     }
 
-    fun put(suffix: String, method: Any?, params: Map<String, String>?, header: Map<String, String>?): Response? {
+    fun put(suffix: String, tag: Any?, headers: Map<String, String>?, params: Map<String, String>?): Response? {
         return if (!isRequestAllowed()) {
             null
-        } else EngineCore.instance.request("put", buildUrl(suffix), method, params, header)
+        } else EngineCore.instance.request("put", buildUrl(suffix), tag, headers, params)
     }
 
-    fun setHttpSlot(httpSlot: NetworkConfig) {
-        EngineCore.updateConfig(httpSlot)
+    fun setConfig(config: NetworkConfig) {
+        EngineCore.updateConfig(config)
     }
 
     fun setRequestEnabled(requestEnabled: Boolean) {

@@ -124,30 +124,30 @@ class NetworkConfig private constructor() {
         }
 
         fun build(): NetworkConfig {
-            val httpSlot = NetworkConfig()
-            httpSlot.baseUrl = baseUrl
+            val config = NetworkConfig()
+            config.baseUrl = baseUrl
             // The builder's own maps and lists are handed over, not copied, so later calls on the
             // same builder also change this config.
-            httpSlot.commonHeaders = commonHeaders
-            httpSlot.commonParams = commonParams
-            httpSlot.connectTimeout = connectTimeout
-            httpSlot.dns = dns
-            httpSlot.readTimeout = readTimeout
-            httpSlot.writeTimeout = writeTimeout
-            httpSlot.hostnameVerifier = hostnameVerifier
-            httpSlot.interceptors = interceptors
-            httpSlot.networkInterceptors = networkInterceptors
+            config.commonHeaders = commonHeaders
+            config.commonParams = commonParams
+            config.connectTimeout = connectTimeout
+            config.dns = dns
+            config.readTimeout = readTimeout
+            config.writeTimeout = writeTimeout
+            config.hostnameVerifier = hostnameVerifier
+            config.interceptors = interceptors
+            config.networkInterceptors = networkInterceptors
             // NO_PROXY is used only when bypass was requested and NetworkHelper also reports it.
             // Otherwise the proxy from setProxy is used, which may be null.
             if (this.bypassProxy && NetworkHelper.isProxyBypassed(AppContext.get())) {
-                httpSlot.proxy = Proxy.NO_PROXY
+                config.proxy = Proxy.NO_PROXY
             } else {
-                httpSlot.proxy = this.proxy
+                config.proxy = this.proxy
             }
-            httpSlot.sslParams = sslParams
-            httpSlot.cookieJar = cookieJar
-            httpSlot.isRetryOnConnectionFailure = retryOnConnectionFailure
-            return httpSlot
+            config.sslParams = sslParams
+            config.cookieJar = cookieJar
+            config.isRetryOnConnectionFailure = retryOnConnectionFailure
+            return config
         }
 
         fun setBypassProxy(bypassProxy: Boolean): Builder {

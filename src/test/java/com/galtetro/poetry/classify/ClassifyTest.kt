@@ -65,7 +65,7 @@ class ClassifyTest {
 
         // The same day the lists come from the cache, without the server.
         val stopped = PoetryServer.start().apply { stop() }
-        HttpEngine.setHttpSlot(NetworkConfig.Builder().setBaseUrl(stopped.url).build())
+        HttpEngine.setConfig(NetworkConfig.Builder().setBaseUrl(stopped.url).build())
         val again = host(ClassifyFragment())
         assertEquals(labelLetters, letters(again, 0))
         assertEquals(authorLetters, letters(again, 2))

@@ -58,7 +58,7 @@ class NetworkLayerTest {
         assertEquals(404, post("/article/detail", "articleId" to "999").failure)
 
         val stopped = PoetryServer.start()
-        HttpEngine.setHttpSlot(NetworkConfig.Builder().setBaseUrl(stopped.url).build())
+        HttpEngine.setConfig(NetworkConfig.Builder().setBaseUrl(stopped.url).build())
         stopped.stop()
         val failed = post("/rhesis/rec")
         assertEquals(1, failed.failure)

@@ -18,7 +18,7 @@ object Harness {
 
     /** Call in @Before: the Application of each test has set its own base URL. */
     fun useServer(): PoetryServer {
-        HttpEngine.setHttpSlot(NetworkConfig.Builder().setBaseUrl(server.url).build())
+        HttpEngine.setConfig(NetworkConfig.Builder().setBaseUrl(server.url).build())
         // Robolectric makes a new Application for each test, while ARouter (initialized once per process) keeps
         // the first one: hand it this test's, as the single Application of a device's process would be.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply {

@@ -130,10 +130,10 @@ internal class EngineCore {
      * Only the lowercase "get" and "post" are handled; any other method returns null without a
      * call.
      */
-    fun request(mothed: String, url: String, tag: Any?, headers: Map<String, String>?, params: Map<String, String>?): Response? {
+    fun request(method: String, url: String, tag: Any?, headers: Map<String, String>?, params: Map<String, String>?): Response? {
         val builder = createRequestBuilder(url, tag, headers)
         var response: Response? = null
-        when (mothed) {
+        when (method) {
             "get" -> {
                 // Replaces the url set by createRequestBuilder with one carrying params in the
                 // query.
@@ -169,8 +169,8 @@ internal class EngineCore {
          */
         private var config = NetworkConfig.Builder().build()
 
-        fun updateConfig(httpSlot: NetworkConfig) {
-            config = httpSlot
+        fun updateConfig(newConfig: NetworkConfig) {
+            config = newConfig
         }
 
         val baseUrl: String?

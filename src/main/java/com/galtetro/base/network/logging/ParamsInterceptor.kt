@@ -34,20 +34,20 @@ internal class ParamsInterceptor(private val params: HashMap<String, String>) : 
             if (baseRequest.body is FormBody) {
                 val oldFormBody = baseRequest.body as FormBody
 
-                val formBody = FormBody.Builder()
+                val formBuilder = FormBody.Builder()
                 // Existing fields are copied first so the common params follow them; a duplicate
                 // name is sent twice, not replaced.
                 for (i in 0 until oldFormBody.size) {
-                    formBody.add(oldFormBody.name(i), oldFormBody.value(i))
+                    formBuilder.add(oldFormBody.name(i), oldFormBody.value(i))
                 }
 
                 for (mutableEntry in params.entries) {
                     // FormBody encodes the value once, as in the GET branch.
-                    formBody.add(mutableEntry.key, mutableEntry.value)
+                    formBuilder.add(mutableEntry.key, mutableEntry.value)
                 }
 
-                val formBodyBuilder = formBody.build()
-                val newRequest = baseRequest.newBuilder().post(formBodyBuilder).build()
+                val formBody = formBuilder.build()
+                val newRequest = baseRequest.newBuilder().post(formBody).build()
                 response = chain.proceed(newRequest)
             } else {
                 response = chain.proceed(baseRequest)

@@ -228,7 +228,7 @@ private fun String.splitText(maxLength: Int): List<String> {
     if (this.isEmpty()) return emptyList()
     if (this.length <= maxLength) return listOf(this)
     val list = mutableListOf<String>()
-    val idx = 30
+    val tailLength = 30
     var start = 0
     var end: Int
     while (true) {
@@ -236,12 +236,12 @@ private fun String.splitText(maxLength: Int): List<String> {
         if (end <= this.length) {
             val substring = this.substring(start, end)
             // Only the last 30 characters of each window are searched for a break character.
-            val substring2 = substring.substring(substring.length - idx)
-            val lastIndexOfAny = substring2.lastIndexOfAny(separateChars)
+            val tail = substring.substring(substring.length - tailLength)
+            val lastIndexOfAny = tail.lastIndexOfAny(separateChars)
             if (lastIndexOfAny >= 0) {
                 // Example: start 0, maxLength 100, break at index 20 of the tail gives end = 100 -
                 // 30 + 20 + 1 = 91. The break character stays on the current piece.
-                end = end - idx + lastIndexOfAny + 1
+                end = end - tailLength + lastIndexOfAny + 1
                 list.add(
                     this.substring(
                         start,
