@@ -12,6 +12,6 @@ interface ImageLoader {
      *
      * @param model(资源地址【String、Int、File...】 可直接加载)
      */
-    fun ImageView.displayImage(model: Any?, defult: Int = -1)
+    fun ImageView.displayImage(model: Any?, placeholder: Int = -1)
 
 }

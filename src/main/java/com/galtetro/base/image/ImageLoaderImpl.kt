@@ -8,12 +8,12 @@ import com.galtetro.base.image.options.loadInto
 object ImageLoaderImpl : ImageLoader {
 
     /**
-     * The default value of defult is declared on the interface; -1 is passed through to
+     * The default value of placeholder is declared on the interface; -1 is passed through to
      * placeholder unchanged.
      */
-    override fun ImageView.displayImage(model: Any?, defult: Int) {
+    override fun ImageView.displayImage(model: Any?, placeholder: Int) {
         loadInto(model) {
-            placeholderResId = defult
+            placeholderResId = placeholder
         }
     }
 }

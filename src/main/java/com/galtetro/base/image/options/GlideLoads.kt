@@ -33,7 +33,7 @@ fun ImageView.loadInto(url: Any?, optionsBlock: (RequestBuilder<Drawable>.() -> 
         )
     }
     // 注册加载进度回调
-    RequestOptionsFactory.preload(url,options)
+    RequestOptionsFactory.addProgressListener(url,options)
 
     if (options.crossFade) {
         builder.transition(DrawableTransitionOptions.withCrossFade())

@@ -16,7 +16,7 @@ internal object RequestOptionsFactory {
      * Progress is reported only for String models with a callback set. Other model types register
      * nothing.
      */
-    fun preload(url: Any?, options: RequestBuilder<*>) {
+    fun addProgressListener(url: Any?, options: RequestBuilder<*>) {
 
         options.progressCallback?.let {
             if (url is String) {

@@ -16,7 +16,7 @@ import okio.buffer
  *
  */
 class ProgressResponseBody(private val url: String,
-                           private val progressManager: ProgressListener?,
+                           private val progressListener: ProgressListener?,
                            private val responseBody: ResponseBody) : ResponseBody() {
 
     private var bufferedSource: BufferedSource? = null
@@ -61,7 +61,7 @@ class ProgressResponseBody(private val url: String,
             bytesRead += if (read == -1L) 0L else read
             // Posts only when the total has grown, so the final -1 read does not repeat the last
             // notification.
-            if (progressManager != null && lastNotifiedBytes != bytesRead) {
+            if (progressListener != null && lastNotifiedBytes != bytesRead) {
                 lastNotifiedBytes = bytesRead
                 // The callback runs on the main thread. It reads bytesRead when it runs, so the
                 // value may be newer than at the time of posting.
@@ -88,7 +88,7 @@ class ProgressResponseBody(private val url: String,
 
         private fun notifyProgress(responseBody: ProgressResponseBody,
                                    source: ProgressSource) {
-            responseBody.progressManager?.onProgress(responseBody.url, source.bytesRead, responseBody.contentLength())
+            responseBody.progressListener?.onProgress(responseBody.url, source.bytesRead, responseBody.contentLength())
         }
     }
 }

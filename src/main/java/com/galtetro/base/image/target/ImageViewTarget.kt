@@ -28,11 +28,11 @@ class ImageViewTarget<Y>(private val imageView: ImageView, callback: ImageLoadCa
     /**
      * Forwards the failure drawable to the callback after the base behaviour runs.
      */
-    override fun onLoadFailed(placeholder: Drawable?) {
-        super.onLoadFailed(placeholder)
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
 
         if (callback != null){
-            callback!!.onLoadFailed(placeholder)
+            callback!!.onLoadFailed(errorDrawable)
         }
     }
 
@@ -44,9 +44,9 @@ class ImageViewTarget<Y>(private val imageView: ImageView, callback: ImageLoadCa
         if (resource is Bitmap) {
             imageView.setImageBitmap(resource)
         } else if (resource is GifDrawable) {
-            imageView.setImageDrawable(resource as Drawable)
+            imageView.setImageDrawable(resource)
         } else if (resource is Drawable) {
-            imageView.setImageDrawable(resource as Drawable)
+            imageView.setImageDrawable(resource)
         }
     }
 

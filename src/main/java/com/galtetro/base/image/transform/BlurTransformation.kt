@@ -34,13 +34,13 @@ class BlurTransformation : BitmapTransformation() {
 
         // Radius, times 10, and sampling both enter the disk key, so each setting caches
         // separately.
-        var doString = StringBuilder()
+        var keyString = StringBuilder()
             .append(cacheKey)
             .append(radius * 10)
             .append(sampling)
             .toString()
 
-        messageDigest.update(doString.toByteArray(Key.CHARSET))
+        messageDigest.update(keyString.toByteArray(Key.CHARSET))
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)

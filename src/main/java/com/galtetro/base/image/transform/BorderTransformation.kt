@@ -40,12 +40,12 @@ class BorderTransformation(borderWidth: Int, @ColorInt borderColor: Int): Bitmap
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
 
-        var doString = StringBuilder()
+        var keyString = StringBuilder()
             .append(cacheKey)
             .append(borderWidth * 10)
             .toString()
 
-        messageDigest.update(doString.toByteArray(Key.CHARSET))
+        messageDigest.update(keyString.toByteArray(Key.CHARSET))
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
