@@ -42,10 +42,10 @@ class BYDialog : BYBaseDialog() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val dialog = showListener
-        var view = getContentView()
-        dialog?.let {
-            view?.let {
+        val listener = showListener
+        var contentView = getContentView()
+        listener?.let {
+            contentView?.let {
                 showListener?.onShow(this,getContentView(),getLayoutResId())
             }
         }
@@ -111,19 +111,19 @@ class BYDialog : BYBaseDialog() {
          * afterwards do not reach an existing dialog.
          */
         private fun createDialog():BYDialog{
-            val yyDialog = BYDialog()
-            yyDialog.config.setLayoutResId(layoutResId)
-            yyDialog.config.setAnimationStyle(animationStyle)
-            yyDialog.config.setCancelable(cancelable)
-            yyDialog.config.setCanceledOnTouchOutside(canceledOnTouchOutside)
-            yyDialog.config.setHeight(height)
-            yyDialog.config.setWidth(width)
-            yyDialog.config.setDimAmount(dimAmount)
-            yyDialog.config.setCustomView(contentView)
-            yyDialog.config.setGravity(gravity)
-            yyDialog.showListener = showListener
-            yyDialog.dismissListener = dismissListener
-            return yyDialog
+            val dialog = BYDialog()
+            dialog.config.setLayoutResId(layoutResId)
+            dialog.config.setAnimationStyle(animationStyle)
+            dialog.config.setCancelable(cancelable)
+            dialog.config.setCanceledOnTouchOutside(canceledOnTouchOutside)
+            dialog.config.setHeight(height)
+            dialog.config.setWidth(width)
+            dialog.config.setDimAmount(dimAmount)
+            dialog.config.setCustomView(contentView)
+            dialog.config.setGravity(gravity)
+            dialog.showListener = showListener
+            dialog.dismissListener = dismissListener
+            return dialog
         }
 
         fun setAnimationStyle(animationStyle: Int):Builder{
@@ -173,17 +173,17 @@ class BYDialog : BYBaseDialog() {
          * only isFinishing.
          */
         fun create():BYDialog{
-            val yyDialog = createDialog()
+            val dialog = createDialog()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (activity.isFinishing || activity.isDestroyed) {
-                    return yyDialog
+                    return dialog
                 }
             } else if (activity.isFinishing) {
-                return yyDialog
+                return dialog
             }
-            yyDialog.showIn(activity)
-            createListener?.onCreate(yyDialog)
-            return yyDialog
+            dialog.showIn(activity)
+            createListener?.onCreate(dialog)
+            return dialog
         }
     }
     abstract class BuilderBase
