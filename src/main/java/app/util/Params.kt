@@ -7,7 +7,7 @@ class Params {
     private fun toLong(obj: Any?):Long {
         // Int, Long and numeric String convert; any other type gives 0, and a non-numeric String
         // throws NumberFormatException.
-        return if (obj is Int) (obj as Int).toLong() else if (obj is Long) obj else if (obj is String) java.lang.Long.parseLong(obj as String) else 0
+        return if (obj is Int) obj.toLong() else if (obj is Long) obj else if (obj is String) java.lang.Long.parseLong(obj) else 0
     }
 
     fun getInt(key: String?, defaultValue: Int): Int {

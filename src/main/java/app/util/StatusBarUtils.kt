@@ -2,6 +2,7 @@ package app.util
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.os.Build
 import android.view.View
 import android.view.WindowManager
@@ -35,7 +36,7 @@ object StatusBarUtils {
             activity.window.decorView.setSystemUiVisibility(flags);
         }
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        activity.window.setStatusBarColor(0x00000000)
+        activity.window.setStatusBarColor(Color.TRANSPARENT)
     }
 
     fun adjustViewForStatusBar(context: Context?, view: View?) {

@@ -46,8 +46,8 @@ private fun Activity.obtainEmbeddedLoading(message: String?): EmbeddedLoadingDia
     return EmbeddedLoadingDialog(activity).apply {
         setMessage(message)
         val container = ActivityHelper.getRootView(activity)
-        // -1 is MATCH_PARENT, so the overlay covers the whole root view.
-        val layoutParams = FrameLayout.LayoutParams(-1, -1).apply {
+        // MATCH_PARENT both ways, so the overlay covers the whole root view.
+        val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT).apply {
             gravity = Gravity.CENTER
         }
         setLayoutParams(layoutParams)
