@@ -150,7 +150,7 @@ class NavigationBar : ConstraintLayout {
      */
     fun setRightTextViewClickListener(clickListener: OnClickListener?) = dataBinding.tvRight.setOnClickListener(clickListener)
 
-    fun setTitle(tilte: CharSequence?) {
-        dataBinding.tvTitle.text = tilte
+    fun setTitle(title: CharSequence?) {
+        dataBinding.tvTitle.text = title
     }
 }
