@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.base.common.util.TimeUtil
 import com.google.gson.reflect.TypeToken
 import com.galtetro.base.utils.mmkv.MMKVUtil
-import com.galtetro.poetry.entity.BaseEmtity
+import com.galtetro.baselogic.entity.BaseEntity
 import com.galtetro.poetry.entity.AuthorEntity
 import com.galtetro.poetry.entity.LabelEntity
 
@@ -21,7 +21,7 @@ object PoetryCache {
         if (!TextUtils.isEmpty(str)) {
             try {
                 val result: LinkedHashMap<String, ArrayList<AuthorEntity>>? =
-                    BaseEmtity.GSON.fromJson(str, AuthorMapToken().type)
+                    BaseEntity.gson.fromJson(str, AuthorMapToken().type)
 
                 if (result != null && !result.isEmpty()) {
                     return result
@@ -46,7 +46,7 @@ object PoetryCache {
         if (!TextUtils.isEmpty(str)) {
             try {
                 val result: LinkedHashMap<String, ArrayList<LabelEntity>>? =
-                    BaseEmtity.GSON.fromJson(str, LabelMapToken().type)
+                    BaseEntity.gson.fromJson(str, LabelMapToken().type)
                 if (result != null && !result.isEmpty()) {
                     return result
                 }

@@ -9,7 +9,7 @@ import com.galtetro.poetry.db.gen.CollectDBEntityDao.Properties
 import com.galtetro.poetry.db.gen.DaoSession
 import com.galtetro.poetry.entity.ArticleEntity
 import com.galtetro.poetry.entity.AuthorEntity
-import com.galtetro.poetry.entity.BaseEmtity
+import com.galtetro.baselogic.entity.BaseEntity
 import com.galtetro.poetry.entity.RhesisEntity
 
 /**
@@ -73,7 +73,7 @@ class CollectDBManager {
             .orderDesc(Properties.LastTime)
             .where(Properties.Type.eq(SourceType.ARTICLE.value()))
             .list().map {
-                BaseEmtity.GSON.fromJson(it.info, ArticleEntity::class.java)
+                BaseEntity.gson.fromJson(it.info, ArticleEntity::class.java)
             }
     }
 
@@ -86,7 +86,7 @@ class CollectDBManager {
             .orderDesc(Properties.LastTime)
             .where(Properties.Type.eq(SourceType.AUTHOR.value()))
             .list().map {
-                BaseEmtity.GSON.fromJson(it.info, AuthorEntity::class.java)
+                BaseEntity.gson.fromJson(it.info, AuthorEntity::class.java)
             }
     }
 
@@ -99,7 +99,7 @@ class CollectDBManager {
             .orderDesc(Properties.LastTime)
             .where(Properties.Type.eq(SourceType.RHESIS.value()))
             .list().map {
-                BaseEmtity.GSON.fromJson(it.info, RhesisEntity::class.java)
+                BaseEntity.gson.fromJson(it.info, RhesisEntity::class.java)
             }
     }
 
@@ -135,7 +135,7 @@ class CollectDBManager {
             CollectDBEntity().apply {
                 // The whole entity is stored in info as JSON, and the getters later parse it back
                 // with GSON.
-                this.info = BaseEmtity.GSON.toJson(obj)
+                this.info = BaseEntity.gson.toJson(obj)
                 this.resourceId = resId
                 // LastTime is stamped at insert time and is the sort key that the getters use.
                 this.lastTime = System.currentTimeMillis()

@@ -8,7 +8,7 @@ import com.galtetro.poetry.db.gen.HistoryDBEntityDao
 import com.galtetro.poetry.db.gen.HistoryDBEntityDao.Properties
 import com.galtetro.poetry.entity.ArticleEntity
 import com.galtetro.poetry.entity.AuthorEntity
-import com.galtetro.poetry.entity.BaseEmtity
+import com.galtetro.baselogic.entity.BaseEntity
 import com.galtetro.poetry.entity.RhesisEntity
 
 /**
@@ -53,7 +53,7 @@ class HistoryDBManager {
             .orderDesc(Properties.LastTime)
             .where(Properties.Type.eq(SourceType.ARTICLE.value()))
             .list().map {
-                BaseEmtity.GSON.fromJson(it.info, ArticleEntity::class.java)
+                BaseEntity.gson.fromJson(it.info, ArticleEntity::class.java)
             }
     }
 
@@ -66,7 +66,7 @@ class HistoryDBManager {
             .orderDesc(Properties.LastTime)
             .where(Properties.Type.eq(SourceType.AUTHOR.value()))
             .list().map {
-                BaseEmtity.GSON.fromJson(it.info, AuthorEntity::class.java)
+                BaseEntity.gson.fromJson(it.info, AuthorEntity::class.java)
             }
     }
 
@@ -79,7 +79,7 @@ class HistoryDBManager {
             .orderDesc(Properties.LastTime)
             .where(Properties.Type.eq(SourceType.RHESIS.value()))
             .list().map {
-                BaseEmtity.GSON.fromJson(it.info, RhesisEntity::class.java)
+                BaseEntity.gson.fromJson(it.info, RhesisEntity::class.java)
             }
     }
 
@@ -115,7 +115,7 @@ class HistoryDBManager {
             HistoryDBEntity().apply {
                 // The whole entity is stored in info as JSON, and the history getters later parse
                 // it back with GSON.
-                this.info = BaseEmtity.GSON.toJson(obj)
+                this.info = BaseEntity.gson.toJson(obj)
                 this.resourceId = resId
                 // LastTime is stamped at insert time and is the sort key that the history getters
                 // use.

@@ -7,7 +7,6 @@ import com.galtetro.baselogic.entity.BaseEntity
 import com.galtetro.baselogic.network.BaseResponseParser
 import com.galtetro.poetry.entity.ArticleEntity
 import com.galtetro.poetry.entity.AuthorEntity
-import com.galtetro.poetry.entity.BaseEmtity
 import com.galtetro.poetry.entity.TranslateEntity
 import java.lang.reflect.Type
 
@@ -41,7 +40,7 @@ class ArticleDetailViewModel:RelaViewModel() {
             override fun onSuccess(emtity: BaseEntity?) {
                 // A missing datas object or "author" key passes null to Gson, which then posts
                 // null.
-                authorLiveData.postValue(BaseEmtity.GSON.fromJson(emtity?.datas?.optString("author"),AuthorEntity::class.java))
+                authorLiveData.postValue(BaseEntity.gson.fromJson(emtity?.datas?.optString("author"),AuthorEntity::class.java))
             }
         }).execute()
     }
@@ -58,12 +57,12 @@ class ArticleDetailViewModel:RelaViewModel() {
             }
 
             override fun onSuccess(emtity: BaseEntity?) {
-                articleLiveData.postValue(BaseEmtity.GSON.fromJson(emtity?.datas?.optString("article"),ArticleEntity::class.java))
-                authorLiveData.postValue(BaseEmtity.GSON.fromJson(emtity?.datas?.optString("author"),AuthorEntity::class.java))
+                articleLiveData.postValue(BaseEntity.gson.fromJson(emtity?.datas?.optString("article"),ArticleEntity::class.java))
+                authorLiveData.postValue(BaseEntity.gson.fromJson(emtity?.datas?.optString("author"),AuthorEntity::class.java))
                 // The TypeToken subclass keeps the generic list type, which a plain class literal
                 // would lose.
                 val type: Type = ArticleTranslatesTypeToken().type
-                translatesLiveData.postValue(BaseEmtity.GSON.fromJson(emtity?.datas?.optString("translates"),type))
+                translatesLiveData.postValue(BaseEntity.gson.fromJson(emtity?.datas?.optString("translates"),type))
             }
         }).execute()
     }

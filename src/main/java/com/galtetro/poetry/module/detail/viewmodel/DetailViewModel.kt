@@ -6,7 +6,6 @@ import com.galtetro.baselogic.entity.BaseEntity
 import com.galtetro.baselogic.network.BaseResponseParser
 import com.galtetro.baselogic.viewmodel.RelaViewModel
 import com.galtetro.poetry.entity.AuthorEntity
-import com.galtetro.poetry.entity.BaseEmtity
 
 class DetailViewModel : RelaViewModel() {
     val author = MutableLiveData<AuthorEntity>()
@@ -19,7 +18,7 @@ class DetailViewModel : RelaViewModel() {
                     // postValue lets this callback run off the main thread. A null body or a
                     // missing "author" key passes null to Gson, which yields null here.
                     author.postValue(
-                        BaseEmtity.GSON.fromJson(
+                        BaseEntity.gson.fromJson(
                             baseEntity?.datas?.optString("author"),
                             AuthorEntity::class.java
                         )

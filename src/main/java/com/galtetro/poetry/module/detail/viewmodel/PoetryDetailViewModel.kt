@@ -7,7 +7,6 @@ import com.galtetro.baselogic.network.BaseResponseParser
 import com.galtetro.baselogic.viewmodel.RelaViewModel
 import com.galtetro.poetry.entity.ArticleEntity
 import com.galtetro.poetry.entity.AuthorEntity
-import com.galtetro.poetry.entity.BaseEmtity
 import com.galtetro.poetry.entity.TranslateEntity
 
 class PoetryDetailViewModel : RelaViewModel() {
@@ -22,11 +21,11 @@ class PoetryDetailViewModel : RelaViewModel() {
                 // Each field goes to its own LiveData, so observers of article, author and
                 // translates are notified separately, not as one update.
                 override fun onSuccess(baseEntity: BaseEntity?) {
-                    article.postValue(BaseEmtity.GSON.fromJson(baseEntity?.datas?.optString("article"), ArticleEntity::class.java))
-                    author.postValue(BaseEmtity.GSON.fromJson(baseEntity?.datas?.optString("author"), AuthorEntity::class.java))
+                    article.postValue(BaseEntity.gson.fromJson(baseEntity?.datas?.optString("article"), ArticleEntity::class.java))
+                    author.postValue(BaseEntity.gson.fromJson(baseEntity?.datas?.optString("author"), AuthorEntity::class.java))
                     // The TypeToken subclass supplies the full ArrayList<TranslateEntity> type.
                     // Gson cannot recover the element type from a plain class literal.
-                    translates.postValue(BaseEmtity.GSON.fromJson(baseEntity?.datas?.optString("translates"), TranslateListType().type))
+                    translates.postValue(BaseEntity.gson.fromJson(baseEntity?.datas?.optString("translates"), TranslateListType().type))
                 }
 
                 // Nothing is posted on failure, so observers keep whatever values they held

@@ -10,7 +10,6 @@ import com.galtetro.baselogic.entity.BaseEntity
 import com.galtetro.baselogic.network.BaseResponseParser
 import com.galtetro.poetry.entity.ArticleEntity
 import com.galtetro.poetry.entity.AuthorEntity
-import com.galtetro.poetry.entity.BaseEmtity
 import com.galtetro.poetry.entity.LabelEntity
 import com.galtetro.poetry.entity.RhesisEntity
 import com.galtetro.poetry.helper.PoetryCache
@@ -33,7 +32,7 @@ class ClassifyViewModel : RelaViewModel() {
             authors.postValue(cacheValue)
         }
 
-        RelaLog.logDebug("KEY_AUTHOR_LIST 缓存数据:" + BaseEmtity.GSON.toJson(cacheValue))
+        RelaLog.logDebug("KEY_AUTHOR_LIST 缓存数据:" + BaseEntity.gson.toJson(cacheValue))
         if (!PoetryCache.isAuthorRequestExpired()) return
 
         ApiRequest("/author/classify")
@@ -41,15 +40,15 @@ class ClassifyViewModel : RelaViewModel() {
                     override fun onSuccess(emtity: BaseEntity?) {
                         // A null response body yields a null map; it is compared and posted like
                         // any other value.
-                        val value: LinkedHashMap<String, ArrayList<AuthorEntity>>? = if (emtity != null) BaseEmtity.GSON.fromJson(emtity.datas?.optString("classify"), object : TypeToken<LinkedHashMap<String, ArrayList<AuthorEntity>>>() {}.getType()) else null;
-                        val valueJson: String = BaseEmtity.GSON.toJson(value);
+                        val value: LinkedHashMap<String, ArrayList<AuthorEntity>>? = if (emtity != null) BaseEntity.gson.fromJson(emtity.datas?.optString("classify"), object : TypeToken<LinkedHashMap<String, ArrayList<AuthorEntity>>>() {}.getType()) else null;
+                        val valueJson: String = BaseEntity.gson.toJson(value);
                         // The cache gets the same JSON string that is compared, so the next load
                         // compares like with like; saving first renews the request time even when
                         // nothing changed.
                         PoetryCache.saveAuthors(valueJson)
                         // Skips posting when the server JSON equals the cached JSON, so observers
                         // already showing the cache are not updated twice.
-                        if (TextUtils.equals(valueJson, BaseEmtity.GSON.toJson(cacheValue))) return
+                        if (TextUtils.equals(valueJson, BaseEntity.gson.toJson(cacheValue))) return
 
                         authors.postValue(value)
 
@@ -75,7 +74,7 @@ class ClassifyViewModel : RelaViewModel() {
             labels.postValue(cacheValue)
         }
 
-        RelaLog.logDebug("KEY_LABEL_LIST 缓存数据:" + BaseEmtity.GSON.toJson(cacheValue))
+        RelaLog.logDebug("KEY_LABEL_LIST 缓存数据:" + BaseEntity.gson.toJson(cacheValue))
         if (!PoetryCache.isLabelRequestExpired()) return
 
         ApiRequest("/label/classify")
@@ -83,10 +82,10 @@ class ClassifyViewModel : RelaViewModel() {
                     override fun onSuccess(emtity: BaseEntity?) {
                         // Reads the JSON string under "classify" in datas; the map type keeps the
                         // server's key order for the section headers.
-                        val value: LinkedHashMap<String, ArrayList<LabelEntity>>? = if (emtity != null) BaseEmtity.GSON.fromJson(emtity.datas?.optString("classify"), object : TypeToken<LinkedHashMap<String, ArrayList<LabelEntity>>>() {}.getType()) else null;
-                        val valueJson: String = BaseEmtity.GSON.toJson(value)
+                        val value: LinkedHashMap<String, ArrayList<LabelEntity>>? = if (emtity != null) BaseEntity.gson.fromJson(emtity.datas?.optString("classify"), object : TypeToken<LinkedHashMap<String, ArrayList<LabelEntity>>>() {}.getType()) else null;
+                        val valueJson: String = BaseEntity.gson.toJson(value)
                         PoetryCache.saveLabels(valueJson)
-                        if (TextUtils.equals(valueJson, BaseEmtity.GSON.toJson(cacheValue))) return
+                        if (TextUtils.equals(valueJson, BaseEntity.gson.toJson(cacheValue))) return
 
                         labels.postValue(value)
 
@@ -114,7 +113,7 @@ class ClassifyViewModel : RelaViewModel() {
                     override fun onSuccess(emtity: BaseEntity?) {
                         // Posts null when the response is null, and an empty list on failure, so
                         // observers see both cases.
-                        val data: List<ArticleEntity>? = if (emtity != null) BaseEmtity.GSON.fromJson(emtity.datas?.optString("articles"), object : TypeToken<List<ArticleEntity?>?>() {}.getType()) else null
+                        val data: List<ArticleEntity>? = if (emtity != null) BaseEntity.gson.fromJson(emtity.datas?.optString("articles"), object : TypeToken<List<ArticleEntity?>?>() {}.getType()) else null
                         articles.postValue(data)
                     }
 
@@ -134,7 +133,7 @@ class ClassifyViewModel : RelaViewModel() {
                 .setCallback(object : BaseResponseParser() {
                     override fun onSuccess(emtity: BaseEntity?) {
                         // The rhesis list is read from the "rhesiss" key.
-                        val data: List<RhesisEntity>? = if (emtity != null) BaseEmtity.GSON.fromJson(emtity.datas?.optString("rhesiss"), object : TypeToken<List<RhesisEntity?>?>() {}.getType()) else null
+                        val data: List<RhesisEntity>? = if (emtity != null) BaseEntity.gson.fromJson(emtity.datas?.optString("rhesiss"), object : TypeToken<List<RhesisEntity?>?>() {}.getType()) else null
                         rhesis.postValue(data)
                     }
 

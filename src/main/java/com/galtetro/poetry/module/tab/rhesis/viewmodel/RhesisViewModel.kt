@@ -6,7 +6,6 @@ import com.galtetro.base.network.ApiRequest
 import com.galtetro.baselogic.viewmodel.RelaViewModel
 import com.galtetro.baselogic.entity.BaseEntity
 import com.galtetro.baselogic.network.BaseResponseParser
-import com.galtetro.poetry.entity.BaseEmtity
 import com.galtetro.poetry.entity.RhesisEntity
 
 class RhesisViewModel : RelaViewModel() {
@@ -26,7 +25,7 @@ class RhesisViewModel : RelaViewModel() {
             override fun onSuccess(emtity: BaseEntity?) {
                 // A null response posts null, not an empty list, so observers must handle both.
                 rhesis.postValue(emtity?.let {
-                    BaseEmtity.GSON.fromJson(it.datas?.optString("rhesis"), RhesisListTypeToken().type)
+                    BaseEntity.gson.fromJson(it.datas?.optString("rhesis"), RhesisListTypeToken().type)
                 })
             }
 
