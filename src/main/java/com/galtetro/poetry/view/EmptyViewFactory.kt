@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.galtetro.base.image.ImageLoaderImpl
 import com.galtetro.poetry.R
 import com.galtetro.poetry.databinding.ViewEmptyBinding
@@ -18,10 +17,10 @@ object EmptyViewFactory {
      * is cast to the empty-view binding type.
      */
     fun inflateEmptyView(context: Context?, @DrawableRes res: Int): View {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ViewEmptyBinding>(
             LayoutInflater.from(context),
             R.layout.view_empty, null, false
-        ) as ViewEmptyBinding
+        )
         with(ImageLoaderImpl) { binding.ivEmpty.displayImage(res) }
         return binding.root
     }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.util.ResourceHelper
 import com.galtetro.poetry.R
@@ -31,10 +30,10 @@ class UniversalIndicator @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     private val bindingView =
-        DataBindingUtil.inflate<ViewDataBinding>(
+        DataBindingUtil.inflate<LayoutUniversalIndicatorBinding>(
             LayoutInflater.from(context),
             R.layout.layout_universal_indicator, this, true
-        ) as LayoutUniversalIndicatorBinding
+        )
 
     /**
      * Set in initNavigator from init, so setters that touch it are safe only after construction.
@@ -89,7 +88,7 @@ class UniversalIndicator @JvmOverloads constructor(
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.mode = 1
+                indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                 // Line width is 10 units passed through the density helper, so it scales with
                 // screen density.
                 indicator.lineWidth = UIUtil.dip2px(context, 10.0).toFloat()
@@ -98,22 +97,22 @@ class UniversalIndicator @JvmOverloads constructor(
             }
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
-                val clipPagerTitleView = ColorTransitionPagerTitleView(context)
-                clipPagerTitleView.normalColor =
+                val titleView = ColorTransitionPagerTitleView(context)
+                titleView.normalColor =
                     ResourceHelper.getColor(context, R.color.color_hint)  // 未选中颜色
-                clipPagerTitleView.selectedColor =
+                titleView.selectedColor =
                     ResourceHelper.getColor(context, R.color.theme_color)  // 选中颜色
                 // index runs below titleArray.size as given by the count above, so this lookup
                 // stays in range.
-                clipPagerTitleView.text = titleArray[index]
-                clipPagerTitleView.textSize = titleSize
-                clipPagerTitleView.setOnClickListener {
+                titleView.text = titleArray[index]
+                titleView.textSize = titleSize
+                titleView.setOnClickListener {
                     // The callback runs before the indicator moves, so it sees the old selection
                     // still drawn.
                     onTitleClick?.invoke(index)
                     fragmentContainerHelper.handlePageSelected(index)
                 }
-                return clipPagerTitleView
+                return titleView
             }
         })
         bindingView.indicator.navigator = commonNavigator
