@@ -35,7 +35,7 @@ class LabelDetailActivity : BaseBindingActivity<RelaViewModel, ActivityDetailLab
     private val titles by lazy {
         mutableListOf(
             getString(R.string.label_article),
-            getString(2131689658)
+            getString(R.string.label_rhesis)
         )
     }
     private val fragments = ArrayList<Fragment>(2)
@@ -50,14 +50,14 @@ class LabelDetailActivity : BaseBindingActivity<RelaViewModel, ActivityDetailLab
      */
     override fun isValidActivity(): Boolean {
         // With no label, String.valueOf(null) passes the literal text "null" as labelId.
-        val ArticlesFragment = ARouter.getInstance().build("/sentence/fragment/article/list").
+        val articlesFragment = ARouter.getInstance().build("/sentence/fragment/article/list").
         withString("labelId", java.lang.String.valueOf(label?.id)).
         navigation() as Fragment
-        fragments.add(ArticlesFragment)
-        val RhesisFragment = ARouter.getInstance().build("/sentence/fragment/rhesis/list").
+        fragments.add(articlesFragment)
+        val rhesisFragment = ARouter.getInstance().build("/sentence/fragment/rhesis/list").
         withString("labelId", java.lang.String.valueOf(label?.id)).
         navigation() as Fragment
-        fragments.add(RhesisFragment)
+        fragments.add(rhesisFragment)
         return super.isValidActivity()
     }
 

@@ -54,9 +54,8 @@ class SplashActivity : BaseBindingActivity<RelaViewModel, ActivitySplashBinding>
     }
 
     override fun initView() {
-        val helper = UserPrivacyDialog
-        if(helper.shouldShowAgreement()){
-            helper.show(this) { startCountdown() }
+        if(UserPrivacyDialog.shouldShowAgreement()){
+            UserPrivacyDialog.show(this) { startCountdown() }
         }else{
             startCountdown()
         }

@@ -50,13 +50,13 @@ class PoetryListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassi
         bindingView.tvLabelTitle.text = getString(R.string.classify)+":"
         bindingView.tvAuthorTitle.text = getString(R.string.author)+":"
         bindingView.tvLabel.run {
-            text = getString(2131689656)
+            text = getString(R.string.textSelectLabelHint)
             setOnClickListener { v ->
                 onLabelClick(v)
             }
         }
         bindingView.tvAuthor.run {
-            text = getString(2131689655)
+            text = getString(R.string.textSelectAuthorHint)
             setOnClickListener { v ->
                 onAuthorClick(v)
             }
