@@ -50,7 +50,7 @@ class SearchActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearchBindin
     override fun initView() {
         StatusBarUtils.adjustViewForStatusBar(this, bindingView.headerLayout)
         //历史记录
-        val firstRecyclerView = bindingView!!.rvSearchHistory
+        val historyRecyclerView = bindingView.rvSearchHistory
         // Tapping a history entry runs the same search path as the keyboard action, so it is
         // re-saved to history and shown in the input box.
         historyAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
@@ -61,18 +61,18 @@ class SearchActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearchBindin
         // The footer sits below the history rows and clears all history; it is added once here, so
         // setNewInstance on the adapter keeps it.
         historyAdapter.addFooterView(createFooterView())
-        firstRecyclerView.adapter = historyAdapter
-        firstRecyclerView.layoutManager = LinearLayoutManager(this)
+        historyRecyclerView.adapter = historyAdapter
+        historyRecyclerView.layoutManager = LinearLayoutManager(this)
         //搜索结果
-        val secondRecyclerView = bindingView!!.rvSearchResult
-        resultAdapter.setEmptyView(EmptyViewFactory.createEmptyView(secondRecyclerView.context))
+        val resultRecyclerView = bindingView.rvSearchResult
+        resultAdapter.setEmptyView(EmptyViewFactory.createEmptyView(resultRecyclerView.context))
         // The empty view stays off until the first result arrives, so an empty list before any
         // search shows nothing instead of the empty placeholder.
         resultAdapter.isUseEmpty = false
-        secondRecyclerView.adapter = resultAdapter
-        secondRecyclerView.layoutManager = LinearLayoutManager(this)
+        resultRecyclerView.adapter = resultAdapter
+        resultRecyclerView.layoutManager = LinearLayoutManager(this)
         //输入搜索关键字
-        val searchEdit = bindingView!!.etSearch
+        val searchEdit = bindingView.etSearch
         searchEdit.setOnEditorActionListener(this)
         searchEdit.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -83,8 +83,8 @@ class SearchActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearchBindin
                 // Clearing the input brings the history list back in place of results; non-empty
                 // text changes leave the current view alone.
                 if(TextUtils.isEmpty(s)){
-                    showViews(bindingView!!.rvSearchHistory)
-                    hideViews(bindingView!!.rvSearchResult)
+                    showViews(bindingView.rvSearchHistory)
+                    hideViews(bindingView.rvSearchResult)
                 }
             }
 
@@ -98,8 +98,8 @@ class SearchActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearchBindin
         // focused view.
         searchEdit.requestFocus()
         //弹出软键盘
-        KeyboardHelper.ScreenUtils.showSoftKeyboard(bindingView!!.etSearch, this)
-        bindingView!!.textView.setOnClickListener {
+        KeyboardHelper.ScreenUtils.showSoftKeyboard(bindingView.etSearch, this)
+        bindingView.textView.setOnClickListener {
             KeyboardHelper.ScreenUtils.hideSoftKeyboard(this, searchEdit)
             finish()
         }
@@ -130,7 +130,7 @@ class SearchActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearchBindin
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         return if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             //根据关键字搜索
-            search(bindingView!!.etSearch.text.toString())
+            search(bindingView.etSearch.text.toString())
             true
         } else false
     }
@@ -144,9 +144,9 @@ class SearchActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearchBindin
             }
             if (keywords.isEmpty()) {
                 //隐藏
-                hideViews(bindingView!!.rvSearchHistory)
+                hideViews(bindingView.rvSearchHistory)
             } else {
-                showViews(bindingView!!.rvSearchHistory)
+                showViews(bindingView.rvSearchHistory)
                 // setNewInstance uses the given list as the adapter's data, so the same list
                 // instance is the one shown.
                 historyAdapter.setNewInstance(keywords)
@@ -154,18 +154,18 @@ class SearchActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearchBindin
         }
         //搜索结果
         viewModel.searchResult.observe(this,
-            Observer { sentenceList: SearchResult? ->
+            Observer { result: SearchResult? ->
                 dismissAll()
-                if (sentenceList == null) {
+                if (result == null) {
                     return@Observer
                 }
                 // From the first result on, an empty list shows the placeholder instead of a blank
                 // area.
                 resultAdapter.isUseEmpty = true
-                showViews(bindingView!!.rvSearchResult)
-                hideViews(bindingView!!.rvSearchHistory)
+                showViews(bindingView.rvSearchResult)
+                hideViews(bindingView.rvSearchHistory)
 
-                resultAdapter.setNewInstance(sentenceList.typedResults().toMutableList())
+                resultAdapter.setNewInstance(result.typedResults().toMutableList())
             })
     }
 
@@ -178,9 +178,9 @@ class SearchActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearchBindin
         }
         showLoading()
         //隐藏键盘
-        KeyboardHelper.ScreenUtils.hideSoftKeyboard(this, bindingView!!.etSearch)
+        KeyboardHelper.ScreenUtils.hideSoftKeyboard(this, bindingView.etSearch)
         //显示搜索关键字
-        bindingView!!.etSearch.setText(keyword)
+        bindingView.etSearch.setText(keyword)
         //保存搜索历史记录
         viewModel.addSearchHistory(keyword)
         //加载搜索历史记录

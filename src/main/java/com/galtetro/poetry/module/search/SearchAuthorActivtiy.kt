@@ -50,10 +50,10 @@ class SearchAuthorActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearch
         R.layout.activity_search_author
 
     override fun initView() {
-        StatusBarUtils.adjustViewForStatusBar(this, bindingView!!.headerLayout)
+        StatusBarUtils.adjustViewForStatusBar(this, bindingView.headerLayout)
         //搜索结果
-        val secondRecyclerView = bindingView!!.recyclerView
-        authorAdapter.setEmptyView(EmptyViewFactory.createEmptyView(secondRecyclerView.context))
+        val recyclerView = bindingView.recyclerView
+        authorAdapter.setEmptyView(EmptyViewFactory.createEmptyView(recyclerView.context))
         authorAdapter.isUseEmpty = false
         authorAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
             val intent = Intent()
@@ -63,21 +63,21 @@ class SearchAuthorActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearch
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
-        secondRecyclerView.adapter = authorAdapter
-        secondRecyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.adapter = authorAdapter
+        recyclerView.layoutManager = LinearLayoutManager(this)
         //输入搜索关键字
-        val searchEdit = bindingView!!.etSearch
+        val searchEdit = bindingView.etSearch
         searchEdit.setOnEditorActionListener(this)
         searchEdit.isFocusable = true
         searchEdit.isFocusableInTouchMode = true
         searchEdit.requestFocus()
         //弹出软键盘
         KeyboardHelper.ScreenUtils.showSoftKeyboard(searchEdit, this)
-        bindingView!!.textView.setOnClickListener {
+        bindingView.textView.setOnClickListener {
             KeyboardHelper.ScreenUtils.hideSoftKeyboard(this, searchEdit)
             finish()
         }
-        bindingView!!.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        bindingView.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 //加载更多
                 isFirstPage = false
@@ -100,7 +100,7 @@ class SearchAuthorActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearch
 
     private fun loadAuthors() {
         // Uses the current input text, not the last searched keyword, with a page size of 20.
-        viewModel.searchAuthor(bindingView!!.etSearch.text.toString(), page, 20)
+        viewModel.searchAuthor(bindingView.etSearch.text.toString(), page, 20)
     }
 
     private fun search(keyword: String?) {
@@ -109,9 +109,9 @@ class SearchAuthorActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearch
             return
         }
         //隐藏键盘
-        KeyboardHelper.ScreenUtils.hideSoftKeyboard(this, bindingView!!.etSearch)
+        KeyboardHelper.ScreenUtils.hideSoftKeyboard(this, bindingView.etSearch)
         //显示搜索关键字
-        bindingView!!.etSearch.setText(keyword)
+        bindingView.etSearch.setText(keyword)
         //搜索
         page = 1
         authors.clear()
@@ -123,7 +123,7 @@ class SearchAuthorActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearch
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         return if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             //根据关键字搜索
-            search(bindingView!!.etSearch.text.toString())
+            search(bindingView.etSearch.text.toString())
             true
         } else false
     }
@@ -134,8 +134,8 @@ class SearchAuthorActivtiy : BaseBindingActivity<SearchViewModel, ActivitySearch
             Observer { list: List<AuthorEntity>? ->
                 // Both finishing calls run for each reply, a reply without a list included, so
                 // neither the refresh nor the load-more indicator stays active.
-                bindingView!!.refreshLayout.finishRefresh()
-                bindingView!!.refreshLayout.finishLoadMore()
+                bindingView.refreshLayout.finishRefresh()
+                bindingView.refreshLayout.finishLoadMore()
                 if (list == null) {
                     return@Observer
                 }

@@ -33,7 +33,7 @@ class SearchListActivity : BaseBindingActivity<SearchViewModel, ActivitySearchLi
         R.layout.activity_search_list
 
     override fun initView() {
-        bindingView!!.navigationBar.setTitle(keyword)
+        bindingView.navigationBar.setTitle(keyword)
         // 初始化动画
         val transaction = supportFragmentManager.beginTransaction()
         transaction.setCustomAnimations(

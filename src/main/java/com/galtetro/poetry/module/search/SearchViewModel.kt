@@ -151,7 +151,7 @@ class SearchViewModel : RelaViewModel() {
                     BaseEntity.gson.fromJson<ArrayList<ArticleEntity>>(
                         it.datas?.optString("articles"),
                         object : TypeToken<ArrayList<ArticleEntity>>() {}.type
-                    ) as? ArrayList<ArticleEntity>
+                    )
                 }
             )
         }
@@ -183,7 +183,7 @@ class SearchViewModel : RelaViewModel() {
                     BaseEntity.gson.fromJson<ArrayList<AuthorEntity>>(
                         it.datas?.optString("authors"),
                         object : TypeToken<ArrayList<AuthorEntity>>() {}.type
-                    ) as? ArrayList<AuthorEntity>
+                    )
                 }
             )
         }
@@ -214,7 +214,7 @@ class SearchViewModel : RelaViewModel() {
                     BaseEntity.gson.fromJson<ArrayList<RhesisEntity>>(
                         it.datas?.optString("rhesis"),
                         object : TypeToken<ArrayList<RhesisEntity>>() {}.type
-                    ) as? ArrayList<RhesisEntity>
+                    )
                 }
             )
         }
