@@ -36,7 +36,7 @@ class ArticleListFragment : BaseListFragment<ClassifyViewModel>() {
         bindingView.recyclerView.adapter = adapter.apply {
             setEmptyView(EmptyViewFactory.createEmptyView(this@ArticleListFragment.context))
             // The empty view stays off until the first result arrives, so it does not show behind
-            // the loading indicator. Line 91 turns it on.
+            // the loading indicator. onArticlesLoaded turns it on.
             isUseEmpty = false
         }
         bindingView.recyclerView.layoutManager = LinearLayoutManager(context)

@@ -31,22 +31,22 @@ class ClassifyArticleListFragment :
      * This holds the selected label's id as a string, not its text. "" after clearing, and null if
      * the picked entry has no data.
      */
-    private var labelText: String? = ""
+    private var labelId: String? = ""
     private var authorId: String? = ""
 
 
     /**
-     * This is used for hint text (main_color). updateAuthorText styles a picked value
-     * (text_color), for labels as well.
+     * This is used for hint text (main_color). setPickedText styles a picked value
+     * (text_color).
      */
     private fun setLabelText(tvText: TextView, text: String?) {
         tvText.text = text
         tvText.setTextColor(ResourceHelper.getColor(context, R.color.main_color))
     }
 
-    private fun updateAuthorText(tvAuthor: TextView, name: String?) {
-        tvAuthor.text = name
-        tvAuthor.setTextColor(ResourceHelper.getColor(context, R.color.text_color))
+    private fun setPickedText(textView: TextView, name: String?) {
+        textView.text = name
+        textView.setTextColor(ResourceHelper.getColor(context, R.color.text_color))
     }
 
     private fun onLabelClick(v: View) {
@@ -71,11 +71,11 @@ class ClassifyArticleListFragment :
             1,
             items,
             { _, label ->
-                updateAuthorText(bindingView.tvLabelParam, label.data?.label)
-                labelText = label.data?.id?.toString()
+                setPickedText(bindingView.tvLabelParam, label.data?.label)
+                labelId = label.data?.id?.toString()
                 bindingView.ivClearLabel.visibility = View.VISIBLE
                 // Both filters are sent together, so picking a label keeps the current author.
-                loadArticleFragment(labelId = labelText, authorId = authorId)
+                loadArticleFragment(labelId = labelId, authorId = authorId)
             }
         ).show()
 
@@ -99,10 +99,10 @@ class ClassifyArticleListFragment :
             2,
             items,
             { _, author ->
-                updateAuthorText(bindingView.tvAuthorParam, author.data?.name)
+                setPickedText(bindingView.tvAuthorParam, author.data?.name)
                 authorId = author.data?.id
                 bindingView.ivClearAuthor.visibility = View.VISIBLE
-                loadArticleFragment(labelId = labelText, authorId = authorId)
+                loadArticleFragment(labelId = labelId, authorId = authorId)
             },
             {
                 startSearchAuthorActivity()
@@ -111,17 +111,17 @@ class ClassifyArticleListFragment :
     }
 
     private fun onClearLabel(v: View) {
-        labelText = ""
+        labelId = ""
         setLabelText(bindingView.tvLabelParam, getString(R.string.textSelectLabelHint))
         bindingView.ivClearLabel.visibility = View.GONE
-        loadArticleFragment(labelId = labelText, authorId = authorId)
+        loadArticleFragment(labelId = labelId, authorId = authorId)
     }
 
     private fun onClearAuthor(v: View) {
         authorId = ""
         setLabelText(bindingView.tvAuthorParam, getString(R.string.textSelectAuthorHint))
         bindingView.ivClearAuthor.visibility = View.GONE
-        loadArticleFragment(labelId = labelText, authorId = authorId)
+        loadArticleFragment(labelId = labelId, authorId = authorId)
     }
 
     /**
@@ -133,9 +133,9 @@ class ClassifyArticleListFragment :
             return
         }
         authorId = author.id
-        updateAuthorText(bindingView.tvAuthorParam, author.name)
+        setPickedText(bindingView.tvAuthorParam, author.name)
         bindingView.ivClearAuthor.visibility = View.VISIBLE
-        loadArticleFragment(labelId = labelText, authorId = authorId)
+        loadArticleFragment(labelId = labelId, authorId = authorId)
     }
 
     /**

@@ -111,9 +111,9 @@ class ClassifyAuthorListFragment : BaseBindingFragment<ClassifyViewModel, Fragme
                 val adapter = recyclerView.adapter as AuthorSectionAdapter
                 // Header and author rows both carry their section title, so either one maps back
                 // to a title.
-                val list = adapter.getItem(firstVisiblePosition) as AuthorSectionEntity
+                val entity = adapter.getItem(firstVisiblePosition)
                 // Titles come from map keys, so each matches exactly one title row.
-                titleAdapter.setSelectedPosition(findTitlePosition(list.title))
+                titleAdapter.setSelectedPosition(findTitlePosition(entity.title))
             }
         }
     }

@@ -124,9 +124,9 @@ class ClassifyLabelListFragment : BaseBindingFragment<ClassifyViewModel, Fragmen
                 val adapter = recyclerView.adapter as GridSectionAdapter<LabelEntity>
                 // Headers and labels both carry their section title, so the top row maps to its
                 // section's title.
-                val list = adapter.getItem(firstVisiblePosition) as CommonSectionEntity<LabelEntity>
+                val entity = adapter.getItem(firstVisiblePosition)
                 // Titles come from map keys, so each matches exactly one title row.
-                titleAdapter.setSelectedPosition(findTitlePosition(list.title))
+                titleAdapter.setSelectedPosition(findTitlePosition(entity.title))
             }
         }
     }

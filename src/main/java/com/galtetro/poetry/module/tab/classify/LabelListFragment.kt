@@ -116,8 +116,8 @@ class LabelListFragment : BaseBindingFragment<ClassifyViewModel, FragmentClassif
                 // Y maps to 5.
                 titlePositions[entry.key] = sections.size
                 sections.add(LableSectionEntity(true, entry.key))
-                entry.value.forEach { author ->
-                    sections.add(LableSectionEntity(false, entry.key, author))
+                entry.value.forEach { label ->
+                    sections.add(LableSectionEntity(false, entry.key, label))
                 }
             }
             titleAdapter.setNewInstance(titles)

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galtetro.poetry.base.BaseListFragment
 import com.galtetro.poetry.entity.RhesisEntity
 import com.galtetro.poetry.module.tab.classify.adapter.RhesisAdapter
@@ -63,12 +62,10 @@ class RhesisListFragment : BaseListFragment<ClassifyViewModel>() {
 
     override fun initView() {
         super.initView()
-        val recyclerView = bindingView.recyclerView
-        val adapter: BaseQuickAdapter<*, *> = rhesisAdapter
-        adapter.setEmptyView(EmptyViewFactory.createEmptyView(context))
+        rhesisAdapter.setEmptyView(EmptyViewFactory.createEmptyView(context))
         // Kept off until onListLoaded enables it.
-        adapter.isUseEmpty = false
-        recyclerView.adapter = adapter
+        rhesisAdapter.isUseEmpty = false
+        bindingView.recyclerView.adapter = rhesisAdapter
         bindingView.recyclerView.layoutManager = LinearLayoutManager(context)
         finishLayoutLoading()
     }

@@ -26,9 +26,9 @@ class CommonSectionAdapter<T> :
      */
     override fun convert(holder: BaseViewHolder, item: CommonSectionEntity<T>) {
         if (item.data is LabelEntity) {
-            holder.setText(R.id.tv_classify_container_item, (item.data as LabelEntity).label)
+            holder.setText(R.id.tv_classify_container_item, item.data.label)
         } else if (item.data is AuthorEntity) {
-            holder.setText(R.id.tv_classify_container_item, (item.data as AuthorEntity).name)
+            holder.setText(R.id.tv_classify_container_item, item.data.name)
         }
     }
 

@@ -110,8 +110,8 @@ class SelectParamDialog<T>(activtiy: FragmentActivity, type: Int, commonData: Li
             super.onScrolled(recyclerView, dx, dy)
             if (!scrolling) {
                 val layoutManager = recyclerView.layoutManager as GridLayoutManager?
-                val lastItemPosition: Int = layoutManager!!.findFirstVisibleItemPosition()
-                val entity: CommonSectionEntity<T> = (recyclerView.adapter as GridSectionAdapter<T>).getItem(lastItemPosition) as CommonSectionEntity<T>
+                val firstVisiblePosition: Int = layoutManager!!.findFirstVisibleItemPosition()
+                val entity: CommonSectionEntity<T> = (recyclerView.adapter as GridSectionAdapter<T>).getItem(firstVisiblePosition)
                 labelAdapter.setSelectedPosition(findAdapterPosition(entity.title))
             }
         }
