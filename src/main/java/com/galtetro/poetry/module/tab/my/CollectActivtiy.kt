@@ -17,19 +17,19 @@ class CollectActivtiy : BaseBindingActivity<RelaViewModel, ActivtiyCollectBindin
 
 
     override fun initView() {
-        val fragment = supportFragmentManager
+        val transaction = supportFragmentManager
             .beginTransaction()
             .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
         // Reuses the outer tab fragment with data=1, which selects favourites; HistoryActivity
         // passes 2 for history.
-        val privatFragment = ARouter.getInstance()
+        val fragment = ARouter.getInstance()
             .build("/sentence/my/fragment/private_outer")
             .withInt("data", 1)
             .navigation() as Fragment
 
-        fragment.replace(R.id.container_layout, privatFragment)
+        transaction.replace(R.id.container_layout, fragment)
         // Allowing state loss keeps a commit made after state has been saved from throwing, at the
         // cost of possibly dropping this transaction.
-        fragment.commitAllowingStateLoss()
+        transaction.commitAllowingStateLoss()
     }
 }

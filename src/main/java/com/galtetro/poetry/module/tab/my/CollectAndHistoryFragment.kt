@@ -101,7 +101,7 @@ class CollectAndHistoryFragment : BaseBindingFragment<PrivateViewModel, Fragment
                 }
                 // A null id is sent as the literal string "0L", which differs from the "0"
                 // fallback above.
-                viewModel.addRecord(data, type, id ?: "0L")
+                viewModel.deleteRecord(data, type, id ?: "0L")
                 // The row is removed locally right after the request, without waiting for a
                 // result.
                 adapter.removeAt(position)

@@ -15,17 +15,17 @@ class HistoryActivity : BaseBindingActivity<RelaViewModel, ActivtiyHistoryBindin
 
     override fun getLayoutResId(): Int = layoutId
     override fun initView() {
-        val fragment = supportFragmentManager
+        val transaction = supportFragmentManager
             .beginTransaction()
             .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
         // data=2 selects history in the shared outer fragment.
-        val privatFragment = ARouter.getInstance()
+        val fragment = ARouter.getInstance()
             .build("/sentence/my/fragment/private_outer")
             .withInt("data", 2)
             .navigation() as Fragment
 
-        fragment.replace(R.id.container_layout, privatFragment)
-        fragment.commitAllowingStateLoss()
+        transaction.replace(R.id.container_layout, fragment)
+        transaction.commitAllowingStateLoss()
     }
 
 }

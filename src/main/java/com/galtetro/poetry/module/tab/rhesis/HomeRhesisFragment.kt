@@ -110,11 +110,11 @@ class HomeRhesisFragment :
                 HistoryDBManager.getInstance().addHistory(currentEntity)
             }
         })
-        val nestedScrollView = bindingView.refreshLayout
-        nestedScrollView.setEnableRefresh(false)//是否启用下拉刷新功能
-        nestedScrollView.setEnableAutoLoadMore(true)//是否启用列表惯性滑动到底部时自动加载更多
-        nestedScrollView.setEnableLoadMoreWhenContentNotFull(true)//是否启用内容不满一页时开启上拉加载功能
-        nestedScrollView.setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener {
+        val refreshLayout = bindingView.refreshLayout
+        refreshLayout.setEnableRefresh(false)//是否启用下拉刷新功能
+        refreshLayout.setEnableAutoLoadMore(true)//是否启用列表惯性滑动到底部时自动加载更多
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true)//是否启用内容不满一页时开启上拉加载功能
+        refreshLayout.setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener {
             // Load-more callback: append the next batch.
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 refreshing=false

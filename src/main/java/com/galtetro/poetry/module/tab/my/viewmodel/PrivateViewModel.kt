@@ -35,10 +35,10 @@ class PrivateViewModel: RelaViewModel() {
     }
 
     /**
-     * Despite the name this removes the record from collections (kind 1) or history (any other
+     * Removes the record from collections (kind 1) or history (any other
      * kind).
      */
-    fun addRecord(kind:Int,type:Int,resourceId:String) {
+    fun deleteRecord(kind:Int,type:Int,resourceId:String) {
         if (kind == 1) CollectDBManager.getInstance().deleteCollect(toSourceType(type),resourceId) else HistoryDBManager.getInstance().deleteHistory(toSourceType(type),resourceId)
     }
 
