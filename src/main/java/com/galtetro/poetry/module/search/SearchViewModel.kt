@@ -144,7 +144,7 @@ class SearchViewModel : RelaViewModel() {
 
         override fun onSuccess(entity: BaseEntity?) {
             // Success may still resume with null: when the entity is null, when "datas" is absent,
-            // or when the "articles" value is missing or not a list. Observers must handle both
+            // or when the "articles" value is missing. Observers must handle both
             // null and empty.
             continuation.resume(
                 entity?.let {
