@@ -16,32 +16,24 @@ import okhttp3.RequestBody.Companion.asRequestBody
  */
 internal class UploadRequestBody(val file: File, val listener: ProgressListener?) : RequestBody() {
 
-    private var delegate: RequestBody? = file.asRequestBody()
+    private val delegate: RequestBody = file.asRequestBody()
 
     override fun contentLength(): Long {
-        // Reports 0 when no delegate is set, which also makes progress totals zero.
-        return delegate?.contentLength() ?: 0
+        return delegate.contentLength()
 
     }
 
     override fun contentType(): MediaType? {
-        return delegate?.contentType()
+        return delegate.contentType()
     }
 
     override fun writeTo(sink: BufferedSink) {
         // Each write wraps the sink it is given, so a retried write goes to the new connection and
         // counts its bytes from zero.
         val bufferedSink = wrapSink(sink).buffer()
-
-        val delegate = this@UploadRequestBody.delegate
-
-        delegate?.let {
-            bufferedSink?.let {
-                delegate.writeTo(bufferedSink)
-                // Flush so all buffered bytes pass through the progress sink before returning.
-                bufferedSink.flush()
-            }
-        }
+        delegate.writeTo(bufferedSink)
+        // Flush so all buffered bytes pass through the progress sink before returning.
+        bufferedSink.flush()
     }
 
     private fun wrapSink(sink: Sink): Sink {
